@@ -1,0 +1,141 @@
+package renvanix.engine;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import renvanix.RenvaNixConfig;
+import renvanix.util.StreamUtil;
+import renvanix.util.UipluginInterface;
+
+/**
+ * Inside package renvanix.engine, the unqualified name Thread refers to this class, not
+ * java.lang.Thread. Holds ten script parts that are loaded once, and the constructor never leaves
+ * a field null.
+ */
+public class Thread implements UipluginInterface {
+
+
+    public String[] source1 = null;
+    public String[] source2 = null;
+    public String[] source3 = null;
+    public String[] source4 = null;
+    public String[] source5 = null;
+    public String[] source6 = null;
+    public String[] source7 = null;
+    public String[] source8 = null;
+    public String[] source9 = null;
+    public String[] source10 = null;
+
+    long buildDate = 1653027025658L;
+
+    public Thread (String version) {
+
+        // Field sourceN reads Thread_(N-1)_0.wqs; suffixes start at zero while field numbers start
+        // at one.
+        this.source1 = getSource ("/" + version + "/renvanix/engine/Thread_0_0.wqs");
+        this.source2 = getSource ("/" + version + "/renvanix/engine/Thread_1_0.wqs");
+        this.source3 = getSource ("/" + version + "/renvanix/engine/Thread_2_0.wqs");
+        this.source4 = getSource ("/" + version + "/renvanix/engine/Thread_3_0.wqs");
+        this.source5 = getSource ("/" + version + "/renvanix/engine/Thread_4_0.wqs");
+        this.source6 = getSource ("/" + version + "/renvanix/engine/Thread_5_0.wqs");
+        this.source7 = getSource ("/" + version + "/renvanix/engine/Thread_6_0.wqs");
+        this.source8 = getSource ("/" + version + "/renvanix/engine/Thread_7_0.wqs");
+        this.source9 = getSource ("/" + version + "/renvanix/engine/Thread_8_0.wqs");
+        this.source10 = getSource ("/" + version + "/renvanix/engine/Thread_9_0.wqs");
+
+    }
+    
+    /**
+     * Uses the fixed version folder "b4645".
+     */
+    public Thread () {
+        this("b4645");
+    }
+        
+    private String[] getSource (String path) {
+
+        // Preset to {""} so that failures yield an empty, non-null entry.
+        String[] source = { "" };
+
+        InputStream is = null;
+        try {
+
+        	// Re-read for each of the ten files. When set, the path with its leading slash is
+        	// appended to the folder.
+        	String baseFolder = RenvaNixConfig.getInstance ().getStringValue ("//engineType/@baseFolder", "");
+
+        	if (baseFolder != null && ! baseFolder.equals ("")) {
+                is = new BufferedInputStream (new FileInputStream (baseFolder + path));
+        		
+        	} else {
+                is = getClass ().getResourceAsStream (path);
+        	}
+            
+            source[0] = StreamUtil.getString (is, "UTF-8");
+
+        } catch (Exception e) {
+            // Only printed, so construction succeeds even when files cannot be read.
+            e.printStackTrace ();
+
+        } finally {
+
+            if (is != null) {
+                // Errors on close are ignored.
+                try { is.close (); } catch (Exception e) { }
+            }
+        }
+
+        return source;
+    }
+
+    public String[] getJavaScript () {
+        return this.source1;
+
+    }
+
+
+    public String[] getJavaScript (int engineIdx) {
+        // Indexes outside 1..10, including 0, return source1.
+        switch (engineIdx) {
+            case 1:
+                return source1;
+
+            case 2:
+                return source2;
+
+            case 3:
+                return source3;
+
+            case 4:
+                return source4;
+
+            case 5:
+                return source5;
+
+            case 6:
+                return source6;
+
+            case 7:
+                return source7;
+
+            case 8:
+                return source8;
+
+            case 9:
+                return source9;
+
+            case 10:
+                return source10;
+
+            default:
+                return source1;
+        }
+
+    }
+
+    public long getBuildDate () {
+        return this.buildDate;
+    }
+
+}

@@ -1,0 +1,203 @@
+package renvanix.http.controller.pivot.excel.read;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Iterator;
+
+import org.apache.commons.fileupload2.core.FileItem;
+import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.xssf.eventusermodel.XSSFReader;
+import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.StylesTable;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.XMLReaderFactory;
+
+import renvanix.RenvaNixConfig;
+import renvanix.http.controller.grid.excel.read.AdvancedExcelToGridSheetHandler;
+import renvanix.http.controller.pivot.info.PivotUploadInfo;
+import renvanix.logging.util.LogUtil;
+import renvanix.upload.handl.UploadFileManager;
+import renvanix.util.DateUtil;
+
+public class PivotExcelToGridSAX {
+
+    protected void readDocument(StringBuffer buffer, FileItem file, PivotUploadInfo reqInfo) throws IOException {
+        File userFile = null;
+        File uploadFile = null;
+        String uploadDecryptDefinerName = "";
+        String tempDir = "";
+        BufferedReader reader = null;
+        try {
+            uploadDecryptDefinerName = RenvaNixConfig.getInstance().getDecryptDefiner();
+            tempDir = RenvaNixConfig.getInstance().getDecryptTempDir();
+            if (uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
+                String userFileName = "";
+                String realFileName = file.getName();
+                String[] nameParts = new String[2];
+                if (realFileName.indexOf(".") > 0) {
+                    nameParts = realFileName.split("[.]");
+                    int i = nameParts[0].lastIndexOf(File.separator);
+                    if (i > 0) {
+                        nameParts[0] = nameParts[0].substring(i + 1);
+                    }
+                    nameParts[1] = "." + nameParts[1];
+                } else {
+                    nameParts[0] = realFileName;
+                    nameParts[1] = "";
+                }
+                nameParts[0] = nameParts[0] + DateUtil.getCurrentTime();
+                File tempFolder = new File(tempDir);
+                if (!tempFolder.exists()) {
+                    tempFolder.mkdirs();
+                }
+
+                userFileName = RenvaNixConfig.getInstance().getDecryptTempDir() + File.separator + nameParts[0] + nameParts[1];
+                uploadFile = new File(userFileName);
+                Path uploadFilePath = Paths.get(uploadFile.getAbsolutePath());
+                file.write(uploadFilePath);
+                userFile = UploadFileManager.getInstance().getUploadDecryptDefiner().decrypt(uploadFile);
+            }
+
+            int start = 0;
+            int startRow = reqInfo.getStartRow();
+            if (startRow <= 0) {
+                startRow = 0;
+            }
+            start += startRow;
+
+            int startCol = reqInfo.getStartCol();
+
+            String sFileName = "";
+            sFileName = file.getName();
+            if (sFileName.lastIndexOf(".") > 0) {
+                sFileName = sFileName.substring(sFileName.lastIndexOf("."));
+            }
+            OPCPackage pkg = OPCPackage.open(file.getInputStream());
+            XSSFReader xssfReader = new XSSFReader(pkg);
+            StylesTable styletable = xssfReader.getStylesTable();
+            SharedStringsTable sst = xssfReader.getSharedStringsTable();
+            XMLReader parser = XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
+            try {
+                parser.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            } catch (SAXNotRecognizedException snre) {
+                LogUtil.exception("[AdvancedExcelToGridSAX.readDocument] SAXNotRecognizedException was thrown.", snre);
+            } catch (Exception e) {
+                LogUtil.exception("[AdvancedExcelToGridSAX.readDocument] Exception(XXE) was thrown", e);
+            }
+
+            ContentHandler handler = new PivotExcelToGridSheetHandler(sst, styletable);
+            parser.setContentHandler(handler);
+            Iterator<InputStream> sheets = xssfReader.getSheetsData();
+
+            if (sheets.hasNext()) {
+                InputStream sheet = sheets.next();
+                InputSource sheetSource = new InputSource(sheet);
+                parser.parse(sheetSource);
+                sheet.close();
+            }
+            boolean isFirst = true;
+            int gridEndCol = reqInfo.getEndCol();
+            ((PivotExcelToGridSheetHandler) handler).getRowCount();
+            ((PivotExcelToGridSheetHandler) handler).getColCount();
+            String dimension = ((PivotExcelToGridSheetHandler) handler).getDimension();
+
+            String[] dimensionArr = dimension.split(":");
+            String sDimensionX = dimensionArr[0].replaceAll("[0-9]","");
+            String sDimensionY = dimensionArr[0].replaceAll("[a-zA-Z]","");
+
+            // 열 문자(A, B, ..., AA)를 1부터 시작하는 열 번호로 변환
+            int nDimensionX = 0;
+            int nDimensionY = 0;
+            for (int i=0; i<sDimensionX.length(); i++) {
+                nDimensionX += (sDimensionX.charAt(i) - 64) * (int) Math.pow(26, sDimensionX.length() - i - 1);
+            }
+            nDimensionY = Integer.parseInt(sDimensionY);
+
+            if (start > 0 && nDimensionY > 1) {
+                start -= nDimensionY - 1;
+            }
+            if (startCol > 0 && nDimensionX > 1) {
+                startCol -= nDimensionX - 1;
+            }
+
+            reader = new BufferedReader(new StringReader(((AdvancedExcelToGridSheetHandler) handler).getUploadData().toString()));
+
+            int rowIndex = -1;
+            int dataColumnIndex = 0;
+            int dataListColCnt = reqInfo.getColumnNum();
+            String delim = reqInfo.getDelim();
+            String line = null;
+            String[] excelArray;
+            while ((line = reader.readLine()) != null) {
+
+                rowIndex++;
+                dataColumnIndex = 0;
+                excelArray = line.split("\t");
+
+                // 빈 행 건너뜀
+                if (!reqInfo.getSkipEmpty() || !isEmptyRow(excelArray, reqInfo)) {
+
+                    if (gridEndCol == 0) {
+                        gridEndCol = excelArray.length;
+                    }
+                    for (int j = startCol; j < gridEndCol; j++) {
+                        String value = "";
+                        value = excelArray[j];
+                        if(!value.equals("")) {
+                            value = "\"" + value + "\"";
+                        }else {
+                            value = "\"\"";
+                        }
+                        buffer.append((isFirst ? "" : ",") + value);
+                        dataColumnIndex++;
+                        isFirst = false;
+                    }
+                    for (; dataColumnIndex < dataListColCnt; dataColumnIndex++) {
+                        String value = "";
+                        value = "\"" + value.replace('\'', '`') + "\"";
+                        buffer.append((isFirst ? "" : delim) + value);
+                        isFirst = false;
+                    }
+                }
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
+                if (userFile != null && userFile.exists()) {
+                    userFile.delete();
+                }
+                if (uploadFile != null && uploadFile.exists()) {
+                    uploadFile.delete();
+                }
+                if (reader != null) {
+                    reader.close();
+                }
+            }
+        }
+    }
+
+    private boolean isEmptyRow(String[] excelArray, PivotUploadInfo reqInfo) {
+        boolean chkStatus = true;
+        try {
+            for (int i = 0; i < reqInfo.getColumnNum(); i++) {
+                if (excelArray[i] != null && !excelArray[i].equals("")) {
+                    chkStatus = false;
+                    break;
+                }
+            }
+        } catch (Exception e) {
+        }
+        return chkStatus;
+    }
+
+}

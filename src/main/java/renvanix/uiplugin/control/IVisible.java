@@ -1,0 +1,98 @@
+package renvanix.uiplugin.control;
+
+import renvanix.util.UipluginInterface;
+
+/**
+ * Holds ten script variants loaded in the constructor; engine index 1..10 selects
+ * source1..source10.
+ */
+public class IVisible implements UipluginInterface {
+
+	public String[] source1 = null;
+	public String[] source2 = null;
+	public String[] source3 = null;
+	public String[] source4 = null;
+	public String[] source5 = null;
+	public String[] source6 = null;
+	public String[] source7 = null;
+	public String[] source8 = null;
+	public String[] source9 = null;
+	public String[] source10 = null;
+	long buildDate = 1653027025658L;
+
+	public IVisible(String version) {
+		// File suffix is zero-based: IVisible_0_0.wqs backs source1 and index 1.
+		source1 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_0_0.wqs");
+		source2 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_1_0.wqs");
+		source3 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_2_0.wqs");
+		source4 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_3_0.wqs");
+		source5 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_4_0.wqs");
+		source6 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_5_0.wqs");
+		source7 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_6_0.wqs");
+		source8 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_7_0.wqs");
+		source9 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_8_0.wqs");
+		source10 = getSource("/" + version + "/renvanix/uiplugin/control/IVisible_9_0.wqs");
+	}
+
+	// DEFAULT BUILD VERSION
+	public IVisible() {
+		// Version folder that prefixes every script path, e.g. "/b4645/renvanix/...".
+		this("b4645");
+	}
+
+	// Reads the script from the configured base folder if set, otherwise from the classpath
+	private String[] getSource(String _path) {
+		// Default {""} survives any read failure, so the result is never null.
+		String[] source = new String[] {
+			""
+		};
+		java.io.InputStream is = null;
+		try {
+			String baseFolder = renvanix.RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder", "");
+			// Disk is used only when baseFolder is non-empty; otherwise the classpath.
+			if (baseFolder != null && !baseFolder.equals("")) {
+				is = new java.io.BufferedInputStream(new java.io.FileInputStream(baseFolder + _path));
+			} else {
+				is = this.getClass().getResourceAsStream(_path);
+			}
+			// Errors here are printed and swallowed, leaving the empty default.
+			source[0] = renvanix.util.StreamUtil.getString(is, "UTF-8");
+		} catch(Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) { }
+			}
+		}
+		return source;
+	}
+
+	public String[] getJavaScript() {
+		return source1;
+	}
+
+	/**
+	 * Indexes outside 1..10, including 0 and negatives, return source1.
+	 */
+	public String[] getJavaScript(int engineIdx) {
+		switch (engineIdx) {
+			case 1 : return source1;
+			case 2 : return source2;
+			case 3 : return source3;
+			case 4 : return source4;
+			case 5 : return source5;
+			case 6 : return source6;
+			case 7 : return source7;
+			case 8 : return source8;
+			case 9 : return source9;
+			case 10 : return source10;
+			default : return source1;
+		}
+	}
+
+	public long getBuildDate() {
+		return buildDate;
+	}
+}

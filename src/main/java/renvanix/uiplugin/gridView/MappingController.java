@@ -1,0 +1,108 @@
+package renvanix.uiplugin.gridView;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import renvanix.RenvaNixConfig;
+import renvanix.util.StreamUtil;
+import renvanix.util.UipluginInterface;
+
+/**
+ * Ten script bodies for this grid part, loaded once at construction from MappingController_0_0.wqs
+ * to _9_0.wqs.
+ */
+public class MappingController implements UipluginInterface{
+
+	public String source1[] = null;
+	public String source2[] = null;
+	public String source3[] = null;
+	public String source4[] = null;
+	public String source5[] = null;
+	public String source6[] = null;
+	public String source7[] = null;
+	public String source8[] = null;
+	public String source9[] = null;
+	public String source10[] = null;
+	
+
+	
+	long buildDate =  1653027025658L;
+
+	public MappingController (String ver){
+		// Engine index n maps to file suffix n-1, so index 10 loads MappingController_9_0.wqs.
+		source1 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_0_0.wqs");
+	 	source2 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_1_0.wqs");
+	 	source3 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_2_0.wqs");
+	 	source4 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_3_0.wqs");
+	 	source5 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_4_0.wqs");
+	 	source6 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_5_0.wqs");
+	 	source7 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_6_0.wqs");
+	 	source8 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_7_0.wqs");
+	 	source9 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_8_0.wqs");
+	 	source10 = getSource("/"+ ver + "/renvanix/uiplugin/gridView/MappingController_9_0.wqs");
+	}
+
+	public MappingController (){
+		// The no-argument form always loads the "b4645" version folder.
+		this("b4645");
+	}
+
+	private String[] getSource(String path) {
+		
+		String[] source = new String[]{""};
+		
+		InputStream is = null;
+		
+		try {
+			// A non-empty baseFolder selects file-system loading; an empty one uses the classpath,
+			// with the path resolved from the root.
+			String baseFolder = RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder", "");
+			
+			if (baseFolder != null && !baseFolder.equals("")){
+				is = new BufferedInputStream(new FileInputStream(baseFolder + path));
+			}else{
+				is = this.getClass().getResourceAsStream(path);
+			}
+			
+			// Any exception is printed and swallowed, and the array keeps "" so callers never see
+			// null.
+			source[0] = StreamUtil.getString(is, "UTF-8");
+			
+		} catch (Exception e) {
+			e.printStackTrace();
+		}finally{
+			if (is != null){
+				try{is.close();}catch(Exception e){}
+			}
+		}
+		
+		return source;
+	}
+
+	public String[] getJavaScript(){
+		return source1;
+	}
+
+	public String[] getJavaScript(int engineIdx){
+		
+		switch(engineIdx){
+			case 1 : return source1;
+			case 2 : return source2;
+			case 3 : return source3;
+			case 4 : return source4;
+			case 5 : return source5;
+			case 6 : return source6;
+			case 7 : return source7;
+			case 8 : return source8;
+			case 9 : return source9;
+			case 10 : return source10;
+			// Every other index, including 0, returns source1.
+			default : return source1;
+		}	
+	}
+	
+	public long getBuildDate(){
+		return buildDate;
+	}
+}

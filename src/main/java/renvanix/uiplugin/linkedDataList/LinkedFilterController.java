@@ -1,0 +1,124 @@
+package renvanix.uiplugin.linkedDataList;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import renvanix.RenvaNixConfig;
+import renvanix.util.StreamUtil;
+import renvanix.util.UipluginInterface;
+
+/**
+ * Loads LinkedFilterController_0_0 to _9_0.wqs under the given version folder into source1 to
+ * source10, in that order.
+ */
+public class LinkedFilterController implements UipluginInterface {
+	// 소스가 나뉘어져 있는 개수
+	public String[] source1 = null;
+	public String[] source2 = null;
+	public String[] source3 = null;
+	public String[] source4 = null;
+	public String[] source5 = null;
+	public String[] source6 = null;
+	public String[] source7 = null;
+	public String[] source8 = null;
+	public String[] source9 = null;
+	public String[] source10 = null;
+
+	long buildDate = 1653027025658L;
+
+	public LinkedFilterController(String version) {
+
+		// 소스가 나뉘어져 있는 개수
+		source1 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_0_0.wqs");
+		source2 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_1_0.wqs");
+		source3 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_2_0.wqs");
+		source4 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_3_0.wqs");
+		source5 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_4_0.wqs");
+		source6 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_5_0.wqs");
+		source7 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_6_0.wqs");
+		source8 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_7_0.wqs");
+		source9 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_8_0.wqs");
+		source10 = getSource("/" + version + "/renvanix/uiplugin/linkedDataList/LinkedFilterController_9_0.wqs");
+	}
+
+	/**
+	 * The no-arg constructor uses the fixed version folder "b4645", so paths start
+	 * "/b4645/renvanix/uiplugin/linkedDataList/".
+	 */
+	public LinkedFilterController() {
+		this("b4645");
+	}
+
+	/**
+	 * Exceptions, including a missing file or a null stream, are printed and absorbed. The part is
+	 * then the empty string, and construction goes on with the next part.
+	 */
+	private String[] getSource(String path) {
+
+		String[] source = { "" };
+		InputStream is = null;
+		try {
+			String baseFolder = RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder", "");
+			if (baseFolder == null || baseFolder.equals("")) {
+				is = getClass().getResourceAsStream(path);
+			} else {
+				is = new BufferedInputStream(new FileInputStream(baseFolder + path));
+			}
+			source[0] = StreamUtil.getString(is, "UTF-8");
+			return source;
+		} catch (Exception e) {
+			e.printStackTrace();
+
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+				}
+			}
+		}
+		return source;
+	}
+
+	@Override
+	public String[] getJavaScript() {
+		return source1;
+	}
+
+	/**
+	 * engineIdx runs from 1 to 10, one per part. Out-of-range values do not throw; they return
+	 * source1.
+	 */
+	public String[] getJavaScript(int engineIdx) {
+		switch (engineIdx) {
+		case 1:
+			return source1;
+		case 2:
+			return source2;
+		case 3:
+			return source3;
+		case 4:
+			return source4;
+		case 5:
+			return source5;
+		case 6:
+			return source6;
+		case 7:
+			return source7;
+		case 8:
+			return source8;
+		case 9:
+			return source9;
+		case 10:
+			return source10;
+		default:
+			return source1;
+		}
+	}
+
+	@Override
+	public long getBuildDate() {
+		return buildDate;
+	}
+}

@@ -1,0 +1,117 @@
+package renvanix.uiplugin.pivot;
+
+import java.io.BufferedInputStream;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import renvanix.RenvaNixConfig;
+import renvanix.util.StreamUtil;
+import renvanix.util.UipluginInterface;
+
+/**
+ * Serves one script body per engine type; all ten bodies are read once, in the constructor, and
+ * held for the life of the instance.
+ */
+public class PivotFocusController implements UipluginInterface{
+
+    public String[] source1 = null;
+public String[] source2 = null;
+public String[] source3 = null;
+public String[] source4 = null;
+public String[] source5 = null;
+public String[] source6 = null;
+public String[] source7 = null;
+public String[] source8 = null;
+public String[] source9 = null;
+public String[] source10 = null;
+
+    long buildDate = 1653027025658L;
+    
+    public PivotFocusController(String version){
+
+        // Each path is "/" + version + the package path + an index suffix; for version "b4645" the
+        // first one is "/b4645/renvanix/uiplugin/pivot/PivotFocusController_0_0.wqs".
+        source1 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_0_0.wqs");
+		source2 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_1_0.wqs");
+		source3 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_2_0.wqs");
+		source4 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_3_0.wqs");
+		source5 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_4_0.wqs");
+		source6 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_5_0.wqs");
+		source7 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_6_0.wqs");
+		source8 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_7_0.wqs");
+		source9 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_8_0.wqs");
+		source10 = getSource("/" + version + "/renvanix/uiplugin/pivot/PivotFocusController_9_0.wqs");
+
+    }
+    
+    public PivotFocusController(){
+    	this("b4645");
+    }
+
+    private String[] getSource(String request) {
+        String[] source = new String[] { "" };
+        InputStream fi = null;
+        try {
+            String baseFolder = RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder", "");
+            if (baseFolder != null && !baseFolder.equals("")) {
+                // A non-empty baseFolder is prefixed to the request path, so it must not end with
+                // a slash or the path gets a doubled separator.
+                fi = new BufferedInputStream(new FileInputStream(baseFolder + request));
+            } else {
+                fi = this.getClass().getResourceAsStream(request);
+            }
+            // If the resource is not found, fi may be null here; any exception is caught below and
+            // source[0] stays the empty string.
+            source[0] = StreamUtil.getString(fi, "UTF-8");
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        } finally {
+            if (fi != null)
+                try {
+                    fi.close();
+                } catch (Exception e) {
+                }
+        }
+        return source;
+    }
+
+    public String[] getJavaScript() {
+        return source1;
+    }
+
+    /**
+     * Engine types 1 to 10 map to source1..source10 (suffixes _0_0 to _9_0); any other value,
+     * including 0 or negatives, falls back to source1.
+     */
+    public String[] getJavaScript(int engineType){
+        switch (engineType) {
+    case 1 :
+        return source1;
+case 2 :
+        return source2;
+case 3 :
+        return source3;
+case 4 :
+        return source4;
+case 5 :
+        return source5;
+case 6 :
+        return source6;
+case 7 :
+        return source7;
+case 8 :
+        return source8;
+case 9 :
+        return source9;
+case 10 :
+        return source10;
+    default:
+        return source1;
+    }
+    }
+    
+    public long getBuildDate(){
+        return buildDate;
+    }
+}
