@@ -31,7 +31,7 @@ import renvanix.util.DateUtil;
 import renvanix.util.FileUtil;
 import renvanix.util.StreamUtil;
 import renvanix.util.XMLUtil;
-import renvanix.util.ext.org.apache.commons.lang.text.FastDateFormat;
+import java.text.SimpleDateFormat;
 
 public class ChartToExcel extends AbstractHttpDocument implements
 		IPostController, IDisposable {
@@ -46,7 +46,7 @@ public class ChartToExcel extends AbstractHttpDocument implements
 	private ArrayList<ChartInfo> chartInfos = new ArrayList<ChartInfo>();
 	private String rasterizer;
 	private String baseFilePath;
-	private Format formatter = FastDateFormat.getInstance("yyyyMMddHHmmssSSS",Locale.KOREA);
+	private Format formatter = new SimpleDateFormat("yyyyMMddHHmmssSSS",Locale.KOREA);
 	private String imageExtention = "png";
 	
 	@Override
