@@ -56,14 +56,9 @@ public class DefaultFileDeleteController implements IPostController {
 				return;
 			}
 			
-			String baseDir=RenvaNixConfig.getInstance().getUpladBaseDir();
-			String targetFile=baseDir+File.separator+key+File.separator+strFileList;
-	        // Both the path validator and the canonical-path check must pass, so a key or name
-	        // with ".." that resolves outside the upload base directory is not deleted.
-	        if(FileValidUtil.getInstance().isValidFullPath(targetFile)
-	        		&& isInsideDir(new File(baseDir+File.separator), new File(targetFile)))
+			File file = getUploadedFile(key, strFileList);
+			if(file != null)
 			{
-			    File file = new File(targetFile);
 			    // The result of delete is ignored, so OK is written even when the file was missing
 			    // or was not removed.
 			    file.delete();
@@ -83,6 +78,25 @@ public class DefaultFileDeleteController implements IPostController {
 		}
 	}
 	
+	/**
+	 * The uploaded file named by key and file name, or null when it lies outside the upload base
+	 * directory. The upload answers its folder (base directory + key) as the key, so such a key is
+	 * used as the folder; a bare key is taken under the base directory.
+	 */
+	public static File getUploadedFile(String key, String fileName) throws Exception {
+		String baseDir=RenvaNixConfig.getInstance().getUpladBaseDir();
+		String keyDir = key.startsWith(baseDir) ? key : baseDir+File.separator+key;
+		String targetFile=keyDir+File.separator+fileName;
+        // Both the path validator and the canonical-path check must pass, so a key or name
+        // with ".." that resolves outside the upload base directory is not used.
+        if(FileValidUtil.getInstance().isValidFullPath(targetFile)
+        		&& isInsideDir(new File(baseDir+File.separator), new File(targetFile)))
+		{
+		    return new File(targetFile);
+		}
+		return null;
+	}
+
 	private static boolean isInsideDir(File dir, File file) throws IOException {
 		String dirPath = dir.getCanonicalPath();
 		// Appending the separator prevents a sibling such as "upload2" from matching the prefix
