@@ -156,7 +156,7 @@ public class RenvaNixConfig extends XMLDocument{
 			if (readerImpl == null || readerImpl.equals("")) {
 				if (renvanixHome == null) {
 					System.err.println("RENVANIX_HOME Environment variable does not exist.");
-					System.err.println("Please set RENVANIX_HOME Environment variable using -DWEBSQUARE_HOME.");
+					System.err.println("Please set RENVANIX_HOME Environment variable using -DRENVANIX_HOME.");
 					System.err.println("Create Default Configuration.");
 				} else {
 					RENVANIX_HOME = renvanixHome;
@@ -268,7 +268,7 @@ public class RenvaNixConfig extends XMLDocument{
 			}
 		} catch (Exception e) {
 			System.err.println("RENVANIX_HOME Environment variable does not exist. RENVANIX_HOME:"+renvanixHome);
-			System.err.println("Please set RENVANIX_HOME Environment variable using -DWEBSQUARE_HOME.");
+			System.err.println("Please set RENVANIX_HOME Environment variable using -DRENVANIX_HOME.");
 		}
 	}
 
