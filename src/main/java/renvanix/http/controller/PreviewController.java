@@ -23,14 +23,20 @@ public class PreviewController implements IPostController {
 
 	@Override
 	public void doHandle(HttpServletRequest request, HttpServletResponse response) throws PostControllerException {
-		ServletOutputStream os = null;
+		String key = HttpUtil.getParameter(request, "key", "");
+		String fileName = HttpUtil.getParameter(request, "fileName", "");
+		File file = null;
 		try {
-			String key = HttpUtil.getParameter(request, "key", "");
-			String fileName = HttpUtil.getParameter(request, "fileName", "");
-			File file = null;
 			if (!key.equals("") && !fileName.equals("")) {
 				file = DefaultFileDeleteController.getUploadedFile(key, fileName);
 			}
+		} catch (Exception e) {
+			// the path checks refused the key or the file name
+			LogUtil.exception("[PreviewController.doHandle] ", e);
+		}
+
+		ServletOutputStream os = null;
+		try {
 			if (file == null || !file.isFile()) {
 				LogUtil.info("[PreviewController.doHandle] file not found " + key + ":" + fileName);
 				response.sendError(HttpServletResponse.SC_NOT_FOUND);
@@ -42,7 +48,7 @@ public class PreviewController implements IPostController {
 			response.setContentLengthLong(file.length());
 			os = response.getOutputStream();
 			Files.copy(file.toPath(), os);
-		} catch (Exception e) {
+		} catch (IOException e) {
 			LogUtil.exception("[PreviewController.doHandle] ", e);
 		} finally {
 			try {

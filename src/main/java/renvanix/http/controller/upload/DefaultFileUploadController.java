@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.file.NoSuchFileException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -403,7 +404,7 @@ public class DefaultFileUploadController extends AbstractUploadController{
 					strDeniedCodes.append(pe.getErrorCode());
 
 					throw pe;
-				} catch ( FileNotFoundException fe ) {
+				} catch ( FileNotFoundException | NoSuchFileException fe ) {
 
 					strStoredNames.delete(0, strStoredNames.capacity());
 					
@@ -420,11 +421,12 @@ public class DefaultFileUploadController extends AbstractUploadController{
 				isFirst = false;
 			}
 
-			//denied file
+			//denied file (after one the loop above denied, the list goes on with ';')
+			boolean deniedInLoop = strDeniedCodes.length() > 0;
 			List deniedFiles = multiPartRequest.getDeniedFiles();
 			for(int i=0;i<deniedFiles.size();i++){
 				String fileName = (String) deniedFiles.get(i);
-				if(i > 0){
+				if(i > 0 || deniedInLoop){
 					strDeniedFiles.append( ";");
 				}
 				strDeniedFiles.append(fileName);
@@ -435,7 +437,7 @@ public class DefaultFileUploadController extends AbstractUploadController{
 
 			for(int i=0;i<deniedCodes.size();i++){
 				String code = (String) deniedCodes.get(i);
-				if(i > 0){
+				if(i > 0 || deniedInLoop){
 					strDeniedCodes.append( ";");
 				}
 				strDeniedCodes.append(code);

@@ -235,11 +235,13 @@ public class DefaultImageFileUploadController extends AbstractUploadController {
 				}
 			}
 			
+			// after one the loop above denied, the list goes on with ';'
+			boolean deniedInLoop = strDeniedCodes.length() > 0;
 			List deniedFiles = multiPartRequest.getDeniedFiles();
 			
 			for (int i = 0; i < deniedFiles.size(); i++) {
 				final String fileName = (String) deniedFiles.get(i);
-				if(i > 0) {
+				if(i > 0 || deniedInLoop) {
 					strDeniedFiles.append(";");
 				}
 				strDeniedFiles.append(fileName);
@@ -249,7 +251,7 @@ public class DefaultImageFileUploadController extends AbstractUploadController {
 			
 			for (int i = 0; i < deniedCodes.size(); i++) {
 				final String code = (String) deniedCodes.get(i);
-				if(i > 0) {
+				if(i > 0 || deniedInLoop) {
 					strDeniedCodes.append(";");
 				}
 				strDeniedCodes.append(code);
