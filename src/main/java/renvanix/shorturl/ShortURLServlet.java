@@ -196,7 +196,8 @@ public class ShortURLServlet extends HttpServlet {
 			}
 
 			if(method == null) {
-				w2xPath = w2xPath + "." + renvanixXMLExtension;
+				// ?w2xPath= may already name the page file with its extension.
+				if(!w2xPath.endsWith("." + renvanixXMLExtension)) w2xPath = w2xPath + "." + renvanixXMLExtension;
 			} else {
 				try {
 					w2xPath = (String) method.invoke(null, new Object[] {w2xPath});
