@@ -94,9 +94,8 @@ public class MultiPartResolver {
 		}
 
 		fileUpload = new JakartaServletFileUpload(fileItemFactory);
-		// The size limit comes from maxInMemorySize, not maxUploadSize; setMaxUploadSize can
-		// replace it later.
-		fileUpload.setSizeMax(maxInMemorySize);
+		// setMaxUploadSize can replace the limit later.
+		fileUpload.setSizeMax(maxUploadSize);
 		fileUpload.setHeaderCharset(Charset.forName(defaultEncoding));
 	}
 

@@ -123,7 +123,7 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
 
     protected void initRequest(Map params) throws PostControllerException{
         this.reqInfo = new GridRequestInfo(params);
-        this.callbackMethod = (String) params.get("callbackMethod");
+        this.callbackMethod = getSingleParam(params, "callbackMethod", null);
         // only plain (dotted) JavaScript identifiers may be written into the response script
         if (this.callbackMethod != null && !this.callbackMethod.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
             this.callbackMethod = null;

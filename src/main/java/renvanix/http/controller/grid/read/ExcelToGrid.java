@@ -16,7 +16,6 @@ import java.util.Map;
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.commons.io.FilenameUtils;
 import org.apache.poi.hssf.usermodel.HSSFCell;
-import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.ss.usermodel.CellType;
@@ -82,9 +81,9 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 		CellType cellType = cell.getCellType();
 		if (cellType == CellType.NUMERIC) {
 
-			if (HSSFDateUtil.isCellDateFormatted(cell)) {
+			if (org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)) {
 				SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-				return formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+				return formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
 			}
 
 			if ((int) cell.getNumericCellValue() == cell.getNumericCellValue()) {
@@ -123,7 +122,8 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 	protected void initRequest(Map params) throws PostControllerException {
 
 		reqInfo = new GridRequestInfo(params);
-		callbackMethod = (String) params.get("callbackMethod");
+		String[] callback = (String[]) params.get("callbackMethod");
+		callbackMethod = callback == null ? null : callback[0];
 	}
 
 	/***
