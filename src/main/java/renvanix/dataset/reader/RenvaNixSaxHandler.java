@@ -1,6 +1,7 @@
 package renvanix.dataset.reader;
 
 import java.io.InputStream;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -61,7 +62,8 @@ public class RenvaNixSaxHandler  {
      * becomes their key. Other elements are stored under their own name.
      */
     public void parse(XMLInputFactory factory,Object input) throws Exception {
-        XMLEventReader reader = factory.createXMLEventReader((InputStream)input);
+        // DataSetUtil passes the body as a String when the WQ_DataType header is sent.
+        XMLEventReader reader = input instanceof String ? factory.createXMLEventReader(new StringReader((String)input)) : factory.createXMLEventReader((InputStream)input);
         Pair current = null, peek = null;
         
         StringBuffer sb = new StringBuffer(256);
@@ -147,8 +149,10 @@ public class RenvaNixSaxHandler  {
                     	throw new Exception("Map in map or vector must have id attribute");
                     }
                     
-                    // set pair
-                	if(peek!=null)peek.addPair(current);
+                    // set pair; a leaf without a value attribute is added at its end tag with its text
+                	if(peek!=null && (current.type != NODE || current.value != null))peek.addPair(current);
+                	// whitespace in front of the element is not its text
+                	tempBuffer=null;
                     // push pair into stack
                		stack.push(current);
                     
@@ -164,18 +168,14 @@ public class RenvaNixSaxHandler  {
                     peek = getPeek();
                     // set value to node
                     if(pop.type == NODE && 
-                          tempBuffer!=null && 
                           pop.value==null){
                         
                         if(peek!=null){
-                            // Only the last CHARACTERS event is kept, so text split across events,
-                            // as around entity references, keeps only its final piece.
-                            pop.value = tempBuffer.toString();
+                            // null when the element has no text
+                            pop.value = tempBuffer;
                             peek.addPair(pop);
                         }
                     }
-                    // Cleared on every end tag so whitespace between elements is not taken as the
-                    // next leaf's value.
                     tempBuffer=null;
                     indent--;
                     break;
@@ -185,7 +185,8 @@ public class RenvaNixSaxHandler  {
 
                     sb.append(data);
                     
-                    tempBuffer=data;
+                    // text can come in several events, as around entity references
+                    tempBuffer = tempBuffer == null ? data : tempBuffer + data;
                     break;
                     
                 case XMLEvent.END_DOCUMENT:

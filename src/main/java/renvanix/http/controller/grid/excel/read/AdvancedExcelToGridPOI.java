@@ -18,7 +18,6 @@ import java.util.Hashtable;
 import java.util.regex.Matcher;
 
 import org.apache.commons.fileupload2.core.FileItem;
-import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -29,6 +28,8 @@ import org.apache.poi.ss.usermodel.Sheet;
 
 import renvanix.RenvaNixConfig;
 import renvanix.exception.PostControllerException;
+import renvanix.http.controller.grid.excel.write.ICellDataProvider;
+import renvanix.http.controller.pivot.excel.read.PivotXLSXImpl;
 import renvanix.logging.util.LogUtil;
 import renvanix.upload.MultiPartResolver;
 import renvanix.upload.handl.UploadFileManager;
@@ -179,9 +180,9 @@ public class AdvancedExcelToGridPOI {
 		    if ( hasOOXMLHeader ) {
 		        if ( uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0 )
                 {
-		            excelDocument = new ExcelDocumentXSLXImpl(userFile, pwd);
+		            excelDocument = new PivotXLSXImpl(userFile, pwd);
                 } else {
-                    excelDocument = new ExcelDocumentXSLXImpl(file, pwd);
+                    excelDocument = new PivotXLSXImpl(file, pwd);
                 }
 		    } else if ( hasPOIFSHeader ) {
 		        if ( uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0 )
@@ -615,14 +616,14 @@ public class AdvancedExcelToGridPOI {
 		boolean ignoreDateFormat = false;
 		try
 		{
-			HSSFDateUtil.isCellDateFormatted(cell);
+			org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell);
 		} catch (Exception e)
 		{
 			ignoreDateFormat = true;
 		}
 		if (cellType == CellType.NUMERIC) 
 		{
-			if(!ignoreDateFormat&&HSSFDateUtil.isCellDateFormatted(cell)){
+			if(!ignoreDateFormat&&org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)){
 				String format="";
 				
 				if(cellinfo!=null){
@@ -634,7 +635,7 @@ public class AdvancedExcelToGridPOI {
 					format = dateFormat;
 				}
 				SimpleDateFormat formatter = new SimpleDateFormat(format);
-				return formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+				return formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
 			}else{
 				if (!RenvaNixConfig.getInstance().getApplyExcelFormat().equals("true") && (int) cell.getNumericCellValue() == cell.getNumericCellValue()) {
 					cellValue = (int) cell.getNumericCellValue() + "";	//1234.0으로 표현되는 현상 처리
@@ -667,7 +668,7 @@ public class AdvancedExcelToGridPOI {
 		} else if (cellType == CellType.FORMULA) {
 			if (cell.toString().length() > 0) {
 				if(cell.getCachedFormulaResultType() == CellType.NUMERIC){
-					if(!ignoreDateFormat&&HSSFDateUtil.isCellDateFormatted(cell)){
+					if(!ignoreDateFormat&&org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)){
 						String format="";
 						if(cellinfo!=null){
 							format = cellinfo.getExcelDateFormat();
@@ -678,7 +679,7 @@ public class AdvancedExcelToGridPOI {
 							format="yyyy-MM-dd";
 						}
 						SimpleDateFormat formatter = new SimpleDateFormat(format);
-						cellValue = formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+						cellValue = formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
 					} else{
 						CellStyle cs = cell.getCellStyle();
 						String cellFormat = cs.getDataFormatString();

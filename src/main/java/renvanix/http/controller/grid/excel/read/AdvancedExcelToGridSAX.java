@@ -17,13 +17,13 @@ import java.util.Iterator;
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.util.XMLHelper;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.XMLReader;
-import org.xml.sax.helpers.XMLReaderFactory;
 
 import renvanix.RenvaNixConfig;
 import renvanix.exception.PostControllerException;
@@ -166,10 +166,10 @@ public class AdvancedExcelToGridSAX {
 			
 			XSSFReader xssfReader = new XSSFReader(pkg);
 			StylesTable styletable = xssfReader.getStylesTable();
-			SharedStringsTable sst = xssfReader.getSharedStringsTable();
+			SharedStrings sst = xssfReader.getSharedStringsTable();
 			// Only the first sheet returned by the reader is parsed; any further sheets in the
 			// workbook are ignored.
-			XMLReader parser = XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
+			XMLReader parser = XMLHelper.newXMLReader();
 			try {
 				// Rejecting DOCTYPE declarations blocks external entity expansion in the sheet
 				// XML. If the parser does not support the feature, this is only logged and parsing

@@ -10,7 +10,7 @@ import java.text.DecimalFormat;
 import java.util.Hashtable;
 
 import org.apache.poi.ss.usermodel.BuiltinFormats;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFRichTextString;
@@ -40,7 +40,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 	// 셀 데이터의 종류를 구분하기 위한 용도 
 	private int dataType = NUMBER;
 	// shared string table (공유 스트링 파일)
-	private SharedStringsTable sst;
+	private SharedStrings sst;
 	// styles table (서식 정보 파일)
 	private StylesTable stylesTable;
 	
@@ -117,7 +117,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 	/** trim 설정여부 */
 	private boolean isTrim = false;
 	
-	public AdvancedExcelToGridSheetHandler(SharedStringsTable sst, StylesTable stylestable, int startCol, int gridLength, SimpleGridRequestInfo req, GridPartInfo gpi, ByteArrayOutputStream baos, OutputStream ots){
+	public AdvancedExcelToGridSheetHandler(SharedStrings sst, StylesTable stylestable, int startCol, int gridLength, SimpleGridRequestInfo req, GridPartInfo gpi, ByteArrayOutputStream baos, OutputStream ots){
 		this.sst = sst;
 		this.stylesTable = stylestable;
 		String saxDecimal = RenvaNixConfig.getInstance().getExcelUploadSAXDecimal();
@@ -239,8 +239,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			    case SSTINDEX:
 			       try{
 				       int idx = Integer.parseInt(lastContents);
-				        XSSFRichTextString rtss = new XSSFRichTextString(sst.getEntryAt(idx));
-				        cellValue = rtss.toString().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
+				        cellValue = sst.getItemAt(idx).getString().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
 			        }catch(NumberFormatException ex){
 			        	cellValue = "";
 			        }

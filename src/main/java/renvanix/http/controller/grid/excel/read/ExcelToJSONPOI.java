@@ -13,7 +13,6 @@ import java.text.SimpleDateFormat;
 import java.util.regex.Matcher;
 
 import org.apache.commons.fileupload2.core.FileItem;
-import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
@@ -23,6 +22,7 @@ import org.apache.poi.ss.usermodel.Sheet;
 
 import renvanix.RenvaNixConfig;
 import renvanix.exception.PostControllerException;
+import renvanix.http.controller.pivot.excel.read.PivotXLSXImpl;
 import renvanix.upload.MultiPartResolver;
 import renvanix.upload.handl.UploadFileManager;
 import renvanix.util.DateUtil;
@@ -144,9 +144,9 @@ public class ExcelToJSONPOI {
 				
 				if(hasOOXMLHeader) {
 					if(uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
-						excelDocument	= new ExcelDocumentXSLXImpl(userFile);
+						excelDocument	= new PivotXLSXImpl(userFile);
 					}else {
-						excelDocument	= new ExcelDocumentXSLXImpl(file);
+						excelDocument	= new PivotXLSXImpl(file);
 					}
 					
 				}else {
@@ -242,7 +242,7 @@ public class ExcelToJSONPOI {
 
 					int columnLen = row.getLastCellNum();
 
-					if(skipSpace.equals("true") && columnLen == -1) {
+					if(reqInfo.getSkipEmpty() && columnLen == -1) {
 						continue;
 					}
 
@@ -252,10 +252,6 @@ public class ExcelToJSONPOI {
 						for(int j=0; j<columnLen; j++) {
 							String value = "";
 							Cell cell = row.getCell((short) j);
-
-							if(cell != null && cell.getCellType() == CellType.NUMERIC && ! HSSFDateUtil.isCellDateFormatted(cell)) {
-								cell.setCellType(CellType.FORMULA);
-							}
 
 							if(cell != null) {
 								// 숫자 타입일때 숫자로 표시되도록 개선
@@ -362,9 +358,9 @@ public class ExcelToJSONPOI {
 
         if (cellType == CellType.NUMERIC) {
 			/** Excel date format 처리 */
-			if (HSSFDateUtil.isCellDateFormatted(cell)) {
+			if (org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)) {
 				SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-				return formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+				return formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
 			} else {
 				// POI로 읽어올때 숫자는 모두 소수점으로 읽엉옴. 데이터 정합성을 위해 값이 double형과 동일할경우 값을 변경함.
 				if ((int) cell.getNumericCellValue() == cell.getNumericCellValue()) {

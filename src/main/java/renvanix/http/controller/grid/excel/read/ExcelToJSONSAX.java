@@ -12,14 +12,14 @@ import java.util.Iterator;
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.util.XMLHelper;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.XMLReader;
-import org.xml.sax.helpers.XMLReaderFactory;
 
 import renvanix.RenvaNixConfig;
 import renvanix.exception.PostControllerException;
@@ -125,10 +125,10 @@ public class ExcelToJSONSAX {
 			
 			XSSFReader reader = new XSSFReader(pkg);
 			StylesTable styletable = reader.getStylesTable();
-			SharedStringsTable sst = reader.getSharedStringsTable();
+			SharedStrings sst = reader.getSharedStringsTable();
 			
 			// XXE 방지를 위해 DOCTYPE 선언을 허용하지 않음
-			XMLReader parser = XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
+			XMLReader parser = XMLHelper.newXMLReader();
 			try {
 				parser.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			} catch (SAXNotRecognizedException snre) {

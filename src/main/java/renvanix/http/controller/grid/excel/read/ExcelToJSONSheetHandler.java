@@ -7,7 +7,7 @@ import java.util.Hashtable;
 
 import org.apache.poi.ss.usermodel.BuiltinFormats;
 import org.apache.poi.ss.usermodel.DataFormatter;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFRichTextString;
@@ -32,7 +32,7 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
     
     private int dataType = NUMBER;
 
-    private SharedStringsTable sst;
+    private SharedStrings sst;
     private StylesTable stylesTable;
     
     private SimpleGridRequestInfo reqInfo;
@@ -78,7 +78,7 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
     private boolean isFirst = true;
     private int oneRowColumnLen = 0;
     
-    public ExcelToJSONSheetHandler(SharedStringsTable sst, StylesTable stylestable, SimpleGridRequestInfo req, long maxRowCount,  long totalReadCnt, ByteArrayOutputStream baos, OutputStream ots) {
+    public ExcelToJSONSheetHandler(SharedStrings sst, StylesTable stylestable, SimpleGridRequestInfo req, long maxRowCount,  long totalReadCnt, ByteArrayOutputStream baos, OutputStream ots) {
         this.sst = sst;
         this.stylesTable = stylestable;
         formatter = new DataFormatter();
@@ -228,8 +228,7 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
 	        	case SSTINDEX:
 	        		try {
 	        			int idx = Integer.parseInt(lastContents);
-                        XSSFRichTextString rtss = new XSSFRichTextString(sst.getEntryAt(idx));
-                        cellValue = rtss.toString();
+                        cellValue = sst.getItemAt(idx).getString();
 	        		} catch (NumberFormatException ex) {
 	        			cellValue = "";
 	        		}
