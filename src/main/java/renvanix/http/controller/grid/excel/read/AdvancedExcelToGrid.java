@@ -93,7 +93,9 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
         } catch(Exception e) {
             e.printStackTrace();
         }
-        callbackMethod = (String)params.get("callbackMethod");
+        // String[] from the multipart request, String from a multi-sheet gridStyle map
+        Object callback = params.get("callbackMethod");
+        callbackMethod = callback instanceof String[] ? ((String[]) callback)[0] : (String) callback;
     }
     
     public void uploadAfter(MultiPartHttpServletRequest multiPartRequest, ByteArrayOutputStream os) throws Exception {}
@@ -113,7 +115,9 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
         FileItem fileItem = getFileItem(multiPartRequest);
         String fileName = "";
         String extension = "";
-        fileName = fileItem.getName();
+        if (fileItem != null) {
+            fileName = fileItem.getName();
+        }
         boolean limitUpload = false;
         long fileSize = 0;
         try {
@@ -210,6 +214,7 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
                 }
                 buffer.delete(0, buffer.length());
             } else {
+                reqInfo = new SimpleGridRequestInfo(reqMap);
                 writeError(os, ots, multiPartRequest.getDeniedFiles());
             }
         } catch(PostControllerException e) {

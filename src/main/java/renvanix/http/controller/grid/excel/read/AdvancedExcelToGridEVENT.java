@@ -1,5 +1,6 @@
 package renvanix.http.controller.grid.excel.read;
 
+import au.com.bytecode.opencsv.CSVParser;
 import au.com.bytecode.opencsv.CSVReader;
 
 import jakarta.servlet.http.HttpServletRequest;
@@ -258,16 +259,16 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 			}
 	
 			// The sheet is first flattened into this.buffer by the event listener, then re-parsed
-			// as CSV; the CSV reader always splits on ',' even though processRecord joins cells
-			// with delim.
+			// as CSV, with no escape character so the \' written for the script string stays; the
+			// CSV reader always splits on ',' even though processRecord joins cells with delim.
 			BufferedReader br = new BufferedReader(new StringReader(this.buffer.toString()));
 	
 			if(start>0){
 				// The last argument makes the CSV reader skip the first start lines, so header
 				// rows and rows before gridStartRow never reach the grid.
-				reader = new CSVReader(br, ',', '"', start);
+				reader = new CSVReader(br, ',', '"', CSVParser.NULL_CHARACTER, start);
 			}else{
-				reader = new CSVReader(br, ',', '"');
+				reader = new CSVReader(br, ',', '"', CSVParser.NULL_CHARACTER);
 			}
 	
 			int rowIndex = -1;

@@ -1,5 +1,6 @@
 package renvanix.http.controller.grid.excel.read;
 
+import au.com.bytecode.opencsv.CSVParser;
 import au.com.bytecode.opencsv.CSVReader;
 
 import java.io.BufferedReader;
@@ -222,7 +223,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			        // Boolean인 경우 0을 FALSE
 			        char first = lastContents.charAt(0);
 			        
-			        cellValue = first == '0' ? "\"FALSE\"" : "\"TRUE\"";
+			        cellValue = first == '0' ? "FALSE" : "TRUE";
 			        break;
 			        
 			    case ERROR:
@@ -335,8 +336,11 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 					cellData = (String)oneRowHash.get(i);
 					if(cellData != null) {
 						retData += comma + "\"" + cellData + "\""; 
+						comma = ",";
+					} else {
+						// a cell missing from the sheet xml keeps its place when a later cell follows
+						comma += "\"\",";
 					}
-					comma = ",";
 				}
 				script = "";
 				if(start <= rowIndex) {
@@ -413,8 +417,9 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			String[] excelArray = null;
 			
 			br = new BufferedReader(new StringReader(retData));
+			// no escape character: the \' written for the script string must stay
 			reader = new CSVReader(br,
-					',', '"');
+					',', '"', CSVParser.NULL_CHARACTER);
 			
 			while((excelArray = reader.readNext()) != null){
 				// skip cell 계산용
