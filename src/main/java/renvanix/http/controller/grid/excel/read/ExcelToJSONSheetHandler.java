@@ -209,7 +209,7 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
 	        		// Boolean cells store "0" or "1"; anything not starting with '0' becomes TRUE,
 	        		// and an empty value would throw here.
 	        		char first = lastContents.charAt(0);
-	        		cellValue = first == '0' ? "\"FALSE\"" : "\"TRUE\"";
+	        		cellValue = first == '0' ? "FALSE" : "TRUE";
 	        		break;
 
 	        	case ERROR:
