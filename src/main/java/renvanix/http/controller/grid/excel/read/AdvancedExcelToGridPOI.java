@@ -478,7 +478,7 @@ public class AdvancedExcelToGridPOI {
 						}
 						// 엑셀에서 셀에 대한 정보를 cellTable 기반으로  CELLINFO 기반으로 확인하여 정보를 추출한다.
 						Cell cell = row.getCell((short)j); // row 기반에서 index 정보 추출
-						if (cell != null) {
+						if (cell != null && !(hiddenColumns[gridColumnIndex] && existHidden && !fillHidden)) { // a hidden column kept empty (fillHidden=false) is not read
 							CellInfo cellinfo = null;
 							try {
 								cellinfo = cellTable[0][gridColumnIndex];
