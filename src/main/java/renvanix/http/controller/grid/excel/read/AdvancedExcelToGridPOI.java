@@ -18,7 +18,6 @@ import java.util.Hashtable;
 import java.util.regex.Matcher;
 
 import org.apache.commons.fileupload2.core.FileItem;
-import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.poifs.filesystem.FileMagic;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -29,6 +28,8 @@ import org.apache.poi.ss.usermodel.Sheet;
 
 import renvanix.RenvaNixConfig;
 import renvanix.exception.PostControllerException;
+import renvanix.http.controller.grid.excel.write.ICellDataProvider;
+import renvanix.http.controller.pivot.excel.read.PivotXLSXImpl;
 import renvanix.logging.util.LogUtil;
 import renvanix.upload.MultiPartResolver;
 import renvanix.upload.handl.UploadFileManager;
@@ -179,9 +180,9 @@ public class AdvancedExcelToGridPOI {
 		    if ( hasOOXMLHeader ) {
 		        if ( uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0 )
                 {
-		            excelDocument = new ExcelDocumentXSLXImpl(userFile, pwd);
+		            excelDocument = new PivotXLSXImpl(userFile, pwd);
                 } else {
-                    excelDocument = new ExcelDocumentXSLXImpl(file, pwd);
+                    excelDocument = new PivotXLSXImpl(file, pwd);
                 }
 		    } else if ( hasPOIFSHeader ) {
 		        if ( uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0 )
@@ -477,7 +478,7 @@ public class AdvancedExcelToGridPOI {
 						}
 						// 엑셀에서 셀에 대한 정보를 cellTable 기반으로  CELLINFO 기반으로 확인하여 정보를 추출한다.
 						Cell cell = row.getCell((short)j); // row 기반에서 index 정보 추출
-						if (cell != null) {
+						if (cell != null && !(hiddenColumns[gridColumnIndex] && existHidden && !fillHidden)) { // a hidden column kept empty (fillHidden=false) is not read
 							CellInfo cellinfo = null;
 							try {
 								cellinfo = cellTable[0][gridColumnIndex];
@@ -615,14 +616,14 @@ public class AdvancedExcelToGridPOI {
 		boolean ignoreDateFormat = false;
 		try
 		{
-			HSSFDateUtil.isCellDateFormatted(cell);
+			org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell);
 		} catch (Exception e)
 		{
 			ignoreDateFormat = true;
 		}
 		if (cellType == CellType.NUMERIC) 
 		{
-			if(!ignoreDateFormat&&HSSFDateUtil.isCellDateFormatted(cell)){
+			if(!ignoreDateFormat&&org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)){
 				String format="";
 				
 				if(cellinfo!=null){
@@ -634,7 +635,7 @@ public class AdvancedExcelToGridPOI {
 					format = dateFormat;
 				}
 				SimpleDateFormat formatter = new SimpleDateFormat(format);
-				return formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+				return formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
 			}else{
 				if (!RenvaNixConfig.getInstance().getApplyExcelFormat().equals("true") && (int) cell.getNumericCellValue() == cell.getNumericCellValue()) {
 					cellValue = (int) cell.getNumericCellValue() + "";	//1234.0으로 표현되는 현상 처리
@@ -667,7 +668,7 @@ public class AdvancedExcelToGridPOI {
 		} else if (cellType == CellType.FORMULA) {
 			if (cell.toString().length() > 0) {
 				if(cell.getCachedFormulaResultType() == CellType.NUMERIC){
-					if(!ignoreDateFormat&&HSSFDateUtil.isCellDateFormatted(cell)){
+					if(!ignoreDateFormat&&org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)){
 						String format="";
 						if(cellinfo!=null){
 							format = cellinfo.getExcelDateFormat();
@@ -678,7 +679,7 @@ public class AdvancedExcelToGridPOI {
 							format="yyyy-MM-dd";
 						}
 						SimpleDateFormat formatter = new SimpleDateFormat(format);
-						cellValue = formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+						cellValue = formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
 					} else{
 						CellStyle cs = cell.getCellStyle();
 						String cellFormat = cs.getDataFormatString();

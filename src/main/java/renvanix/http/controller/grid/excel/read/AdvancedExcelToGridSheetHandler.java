@@ -1,5 +1,6 @@
 package renvanix.http.controller.grid.excel.read;
 
+import au.com.bytecode.opencsv.CSVParser;
 import au.com.bytecode.opencsv.CSVReader;
 
 import java.io.BufferedReader;
@@ -10,7 +11,7 @@ import java.text.DecimalFormat;
 import java.util.Hashtable;
 
 import org.apache.poi.ss.usermodel.BuiltinFormats;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFRichTextString;
@@ -40,7 +41,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 	// 셀 데이터의 종류를 구분하기 위한 용도 
 	private int dataType = NUMBER;
 	// shared string table (공유 스트링 파일)
-	private SharedStringsTable sst;
+	private SharedStrings sst;
 	// styles table (서식 정보 파일)
 	private StylesTable stylesTable;
 	
@@ -117,7 +118,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 	/** trim 설정여부 */
 	private boolean isTrim = false;
 	
-	public AdvancedExcelToGridSheetHandler(SharedStringsTable sst, StylesTable stylestable, int startCol, int gridLength, SimpleGridRequestInfo req, GridPartInfo gpi, ByteArrayOutputStream baos, OutputStream ots){
+	public AdvancedExcelToGridSheetHandler(SharedStrings sst, StylesTable stylestable, int startCol, int gridLength, SimpleGridRequestInfo req, GridPartInfo gpi, ByteArrayOutputStream baos, OutputStream ots){
 		this.sst = sst;
 		this.stylesTable = stylestable;
 		String saxDecimal = RenvaNixConfig.getInstance().getExcelUploadSAXDecimal();
@@ -222,7 +223,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			        // Boolean인 경우 0을 FALSE
 			        char first = lastContents.charAt(0);
 			        
-			        cellValue = first == '0' ? "\"FALSE\"" : "\"TRUE\"";
+			        cellValue = first == '0' ? "FALSE" : "TRUE";
 			        break;
 			        
 			    case ERROR:
@@ -239,8 +240,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			    case SSTINDEX:
 			       try{
 				       int idx = Integer.parseInt(lastContents);
-				        XSSFRichTextString rtss = new XSSFRichTextString(sst.getEntryAt(idx));
-				        cellValue = rtss.toString().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
+				        cellValue = sst.getItemAt(idx).getString().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
 			        }catch(NumberFormatException ex){
 			        	cellValue = "";
 			        }
@@ -336,8 +336,11 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 					cellData = (String)oneRowHash.get(i);
 					if(cellData != null) {
 						retData += comma + "\"" + cellData + "\""; 
+						comma = ",";
+					} else {
+						// a cell missing from the sheet xml keeps its place when a later cell follows
+						comma += "\"\",";
 					}
-					comma = ",";
 				}
 				script = "";
 				if(start <= rowIndex) {
@@ -414,8 +417,9 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			String[] excelArray = null;
 			
 			br = new BufferedReader(new StringReader(retData));
+			// no escape character: the \' written for the script string must stay
 			reader = new CSVReader(br,
-					',', '"');
+					',', '"', CSVParser.NULL_CHARACTER);
 			
 			while((excelArray = reader.readNext()) != null){
 				// skip cell 계산용
