@@ -21,6 +21,7 @@ public class GridCSVRequestInfo extends GridRequestInfo {
 	private static final String DATA_HASHKEY_IGNORESPAN = "//data[@hashkey='ignoreSpan']/@value";
 	private static final String DATA_HASHKEY_USEXHR = "//data[@hashkey='useXHR']/@value";
 	private static final String DATA_HASHKEY_TRIM = "//data[@hashkey='trim']/@value";
+	private static final String DATA_HASHKEY_REMOVE_COLUMNS = "//data[@hashkey='removeColumns']/@value";
 	
 	private String delim;
 	private String removeQuotation = null;
@@ -38,6 +39,7 @@ public class GridCSVRequestInfo extends GridRequestInfo {
 	private String ignoreSpan = "";//top header에 병합표시가 잇는 경우 반복으로 처리하기 위함
 	private String useXHR = "";//페이지에 있는 폼데이타를 이용해서 서버로 다시 데이타를 요청함
 	private String trim;//"1" : 공백문자제거
+	private String removeColumns = "";//삭제할 열의 index, comma로 구분
 
 	public GridCSVRequestInfo(final XMLDocument xmlDocument) {
 		super(xmlDocument);
@@ -103,6 +105,11 @@ public class GridCSVRequestInfo extends GridRequestInfo {
 		} catch (final Exception e) {
 			LogUtil.info("[GridCSVRequestInfo] query fail => trim node " + e.getMessage());
 		}
+		try {
+			this.removeColumns = (String) this.xmlDocument.select(DATA_HASHKEY_REMOVE_COLUMNS, XmlConstants.INSTANCE.STRING);
+		} catch (final Exception e) {
+			LogUtil.info("[GridCSVRequestInfo] query fail => removeColumns node " + e.getMessage());
+		}
 	}
 
 	@Override
@@ -164,6 +171,12 @@ public class GridCSVRequestInfo extends GridRequestInfo {
 
 	public boolean getIgnoreSpan() {
 		return ( this.ignoreSpan != null && this.ignoreSpan.equals("1") );
+	}
+	/**
+	 * The removed column indexes; [""] when there are none.
+	 */
+	public String[] getRemoveColumns() {
+		return ( this.removeColumns == null ? "" : this.removeColumns.replaceAll(" ", "") ).split(",");
 	}
 	public String getUseXHR() {
 		return this.useXHR;

@@ -457,7 +457,7 @@ public class GridToExcel extends AbstractGridDocment {
                             cellInfo.setColSpan(colSpan);
                         }
                         addMergeInfo(i, drawIndex + (gridRequestInfo.isRowNumVisible() ? 1 : 0), cellInfo);
-                    } else if (cellInfo.getX() == j && (cellInfo.getRowSpan() - 1) >= (cellInfo.getY() + i) && !((GridCSVRequestInfo) gridRequestInfo).getIgnoreSpan()) {
+                    } else if (cellInfo.getX() == j && (cellInfo.getRowSpan() - 1) >= (cellInfo.getY() + i) && !gridRequestInfo.getIgnoreSpan()) {
                         // covered by a row span from above
                         drawIndex += cellInfo.getColSpan();
                         j += cellInfo.getRealColSpan() - 1;
@@ -581,7 +581,7 @@ public class GridToExcel extends AbstractGridDocment {
 						}
 						addMergeInfo(i + row, drawIndex+ (gridRequestInfo.isRowNumVisible() ? 1 : 0), cellInfo);
 					} else if (cellInfo.getX() == j && (cellInfo.getRowSpan() - 1>= (cellInfo.getY() + i))
-							&& !((GridCSVRequestInfo) gridRequestInfo).getIgnoreSpan()) {
+							&& !gridRequestInfo.getIgnoreSpan()) {
 						
 						j += cellInfo.getRealColSpan() - 1;
 						drawIndex += cellInfo.getColSpan();

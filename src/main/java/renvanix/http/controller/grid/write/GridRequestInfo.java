@@ -1,4 +1,4 @@
-package renvanix.http.controller.grid.excel.read;
+package renvanix.http.controller.grid.write;
 
 import org.w3c.dom.Document;
 
@@ -24,6 +24,11 @@ public class GridRequestInfo {
     private static final String DATA_HASHKEY_FOOTER_DATA_ARRAY_TEXT ="//data[@hashkey='footer_data']/array/text()";
     private static final String DATA_HASHKEY_DATA_ARRAY_TEXT ="//data[@hashkey='data']/array/text()";
     private static final String DATA_HASHKEY_SAVE_LIST = "//data[@hashkey='saveList']/array/text()"; 
+    private static final String DATA_HASHKEY_SAME_SITE_VALUE ="//data[@hashkey='sameSite']/@value";
+    private static final String DATA_HASHKEY_MSA_NAME_VALUE ="//data[@hashkey='msaName']/@value";
+    private static final String DATA_HASHKEY_OPTION_PARAM_VALUE ="//data[@hashkey='optionParam']/@value";
+    private static final String DATA_HASHKEY_PASSWORD_VALUE ="//data[@hashkey='password']/@value";
+    private static final String DATA_HASHKEY_USE_EURO_LOCALE_VALUE ="//data[@hashkey='useEuroLocale']/@value";
 	
     protected String[] data; //바디 데이터를 그리드에서 가져온다.
     protected String[] footerData;
@@ -38,6 +43,11 @@ public class GridRequestInfo {
     protected String isHiddenColumExpand;
     
     protected String[] saveList;
+    protected String sameSite;
+    protected String msaName = "";
+    protected String optionParam = "";
+    protected String passWord = "";
+    protected String useEuroLocale = "false";
     //엑셀 파일에서 값을 읽어 오고 .. 화면에 뿌리는 경우에.. 엑셀파일헤더가 #,nm,age,mobile 고 화면에 nm, age 만 넣어야 하는 경우, 엑셀에서 넘어오는 데이터를 조회할때 사용한다. 
     //화면에 엑셀에서 올린 것 중 보여줘야할 컬럼 id 만 보내주면 된다. 
     
@@ -102,6 +112,7 @@ public class GridRequestInfo {
         
         initCheckButtonArr();
         initSaveList();
+        initDownloadOptions();
         LogUtil.config("[GridRequestInfo.init] "+toString());
     }
     
@@ -130,6 +141,26 @@ public class GridRequestInfo {
         }
     }
     
+    /**
+     * Cookie, CORS and encrypter options of the download; an empty value keeps the default.
+     */
+    protected void initDownloadOptions(){
+        try {
+            sameSite = (String)xmlDocument.select(DATA_HASHKEY_SAME_SITE_VALUE, XmlConstants.INSTANCE.STRING);
+            msaName = getValue(DATA_HASHKEY_MSA_NAME_VALUE, msaName);
+            optionParam = getValue(DATA_HASHKEY_OPTION_PARAM_VALUE, optionParam);
+            passWord = getValue(DATA_HASHKEY_PASSWORD_VALUE, passWord);
+            useEuroLocale = getValue(DATA_HASHKEY_USE_EURO_LOCALE_VALUE, useEuroLocale);
+        } catch (Exception e) {
+            LogUtil.info("[GridRequestInfo.initDownloadOptions] query fail => "+e.getMessage());
+        }
+    }
+
+    private String getValue(String xpath, String defaultValue) throws Exception {
+        String value = (String)xmlDocument.select(xpath, XmlConstants.INSTANCE.STRING);
+        return value == null || value.equals("") ? defaultValue : value;
+    }
+
     protected void initCheckButtonArr(){
         try {
             checkButtonArr = parseArrayData((String)xmlDocument.select(DATA_HASHKEY_CHECK_BUTTON_ARR_ARRAY_TEXT, XmlConstants.INSTANCE.STRING));
@@ -335,6 +366,33 @@ public class GridRequestInfo {
         return saveList;
     }
     
+    public String getSameSite(){
+        return sameSite;
+    }
+
+    public String getMSAName(){
+        return msaName;
+    }
+
+    public String getOptionParam(){
+        return optionParam;
+    }
+
+    public String getPassWord(){
+        return passWord;
+    }
+
+    public String getUseEuroLocale(){
+        return useEuroLocale;
+    }
+
+    /**
+     * Repeat row-spanned header/footer cells on every row; only the CSV export has this option.
+     */
+    public boolean getIgnoreSpan(){
+        return false;
+    }
+
     public String getDefaultFileName(){
         return "Temp.xls";
     }
