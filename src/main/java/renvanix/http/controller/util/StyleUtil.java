@@ -53,7 +53,7 @@ public class StyleUtil
 	public static XSSFColor getXSSFColor(String bgColor)
 	{
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]));
+		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
 		
 		return color;
 	}
@@ -106,7 +106,7 @@ public class StyleUtil
 			bgColor = "#000000";
 		}
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]));
+		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
 		return color;
 	}
 
