@@ -354,8 +354,8 @@ public class GridToExcel extends AbstractGridDocment {
     protected MergeInfo addMergeInfo(int i, int j, CellInfo cellInfo) {
         if (cellInfo.getColSpan() > 1 || cellInfo.getRowSpan() > 1) {
             MergeInfo mergeInfo = new MergeInfo(i, (short) j, i + cellInfo.getRowSpan() - 1, (short) (j + cellInfo.getColSpan() - 1));
-            LogUtil.config("[GridToExcel.addMergeInfo] " + (i + j * 256) + "(" + mergeInfo + ")");
-            mergeInfos.put(new Integer(i + j * 256), mergeInfo);
+            LogUtil.config("[GridToExcel.addMergeInfo] " + (i * 256 + j) + "(" + mergeInfo + ")");
+            mergeInfos.put(new Integer(i * 256 + j), mergeInfo);
             return mergeInfo;
         } else {
             return null;

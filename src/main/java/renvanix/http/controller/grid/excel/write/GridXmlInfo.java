@@ -1276,8 +1276,8 @@ public class GridXmlInfo {
 			if (splitProvider == null)
 				splitProvider = "";
 
-			useSubTotalData = (String) gridInfoHash.get("useSubTotalData");
-			useFooterData = (String) gridInfoHash.get("useFooterData");
+			useSubTotalData = getStringVariable("useSubTotalData", "false");
+			useFooterData = getStringVariable("useFooterData", "false");
 
 			// A provider class is used only when one is named and splitProvider is empty.
 			// Otherwise the rows come from the "data" CDATA array.
