@@ -25,10 +25,11 @@ import org.apache.poi.ss.util.CellRangeAddress;
 public class ExcelDocument {
 	private HSSFWorkbook workbook;
 	/**
-	 * Next custom palette slot for colors not already in the palette; it increases with every new
-	 * color and is never reused.
+	 * Next custom palette slot for colors not already in the palette; it starts at the last slot
+	 * (0x3F) and goes down with every new color, so the standard colors of the low slots (black 8,
+	 * white 9, ...) stay as they are.
 	 */
-	private int colorIdx = 8;
+	private int colorIdx = 0x3F;
 	private List cellStyles = new ArrayList();
 	public ExcelDocument() {
 		this.workbook = new HSSFWorkbook();
@@ -127,12 +128,12 @@ public class ExcelDocument {
 				// up new slots.
 				retColor = palette.findColor(bRGBColor[0], bRGBColor[1],	bRGBColor[2]);
 				if (retColor == null) {
-					// New colors overwrite the palette slot at colorIdx, starting at 8, e.g. the
-					// first new color uses index 8, the next 9.
+					// New colors overwrite the palette slot at colorIdx, e.g. the first new color
+					// uses index 0x3F, the next 0x3E.
 					palette.setColorAtIndex((short) colorIdx, bRGBColor[0],	bRGBColor[1], bRGBColor[2]);
 					retColor = palette.getColor((short) colorIdx);
 					retIndex = (short) colorIdx;
-					colorIdx++;
+					colorIdx--;
 				} else {
 					retIndex = retColor.getIndex();
 				}
@@ -177,8 +178,8 @@ public class ExcelDocument {
 			setAlignment(cellStyle, textAlign);
 			if (backgroundColor == null || "".equals(backgroundColor.trim())) backgroundColor = "#FFFFFF";
 			short colorIndex = getUserColor(palette, backgroundColor);
-            // Indexes outside 9..64, including the 0 error value and slot 8, fall back to 9.
-            if (colorIndex < 9 || colorIndex > 64) colorIndex = 9;
+            // Indexes outside 8..64, including the 0 error value, fall back to 9 (white).
+            if (colorIndex < 8 || colorIndex > 64) colorIndex = 9;
 			cellStyle.setFillForegroundColor(colorIndex);
 			cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 			cell.setCellStyle(cellStyle);
