@@ -1,5 +1,7 @@
 package renvanix.http.controller.grid.write;
 
+import org.w3c.dom.Node;
+
 import renvanix.logging.util.LogUtil;
 import renvanix.xml.XMLDocument;
 import renvanix.xml.XmlConstants;
@@ -45,7 +47,9 @@ public class GridCSVRequestInfo extends GridRequestInfo {
 		super(xmlDocument);
 
 		try {
-			this.delim = (String) this.xmlDocument.select(DATA_HASHKEY_DELIM_NODE, XmlConstants.INSTANCE.STRING);
+			// Selected as a node so that a missing delim (null) can be told from an empty one.
+			final Node delimNode = (Node) this.xmlDocument.select(DATA_HASHKEY_DELIM_NODE, XmlConstants.INSTANCE.NODE);
+			this.delim = delimNode == null ? null : delimNode.getNodeValue();
 			if ( this.delim == null || this.delim.equals("undefined") ) {
 			    this.delim = ",";
 			} else if ( this.delim.equals("") ) {
