@@ -354,8 +354,8 @@ public class GridToExcel extends AbstractGridDocment {
     protected MergeInfo addMergeInfo(int i, int j, CellInfo cellInfo) {
         if (cellInfo.getColSpan() > 1 || cellInfo.getRowSpan() > 1) {
             MergeInfo mergeInfo = new MergeInfo(i, (short) j, i + cellInfo.getRowSpan() - 1, (short) (j + cellInfo.getColSpan() - 1));
-            LogUtil.config("[GridToExcel.addMergeInfo] " + (i + j * 256) + "(" + mergeInfo + ")");
-            mergeInfos.put(new Integer(i + j * 256), mergeInfo);
+            LogUtil.config("[GridToExcel.addMergeInfo] " + (i * 256 + j) + "(" + mergeInfo + ")");
+            mergeInfos.put(new Integer(i * 256 + j), mergeInfo);
             return mergeInfo;
         } else {
             return null;
@@ -457,7 +457,7 @@ public class GridToExcel extends AbstractGridDocment {
                             cellInfo.setColSpan(colSpan);
                         }
                         addMergeInfo(i, drawIndex + (gridRequestInfo.isRowNumVisible() ? 1 : 0), cellInfo);
-                    } else if (cellInfo.getX() == j && (cellInfo.getRowSpan() - 1) >= (cellInfo.getY() + i) && !((GridCSVRequestInfo) gridRequestInfo).getIgnoreSpan()) {
+                    } else if (cellInfo.getX() == j && (cellInfo.getRowSpan() - 1) >= (cellInfo.getY() + i) && !gridRequestInfo.getIgnoreSpan()) {
                         // covered by a row span from above
                         drawIndex += cellInfo.getColSpan();
                         j += cellInfo.getRealColSpan() - 1;
@@ -581,7 +581,7 @@ public class GridToExcel extends AbstractGridDocment {
 						}
 						addMergeInfo(i + row, drawIndex+ (gridRequestInfo.isRowNumVisible() ? 1 : 0), cellInfo);
 					} else if (cellInfo.getX() == j && (cellInfo.getRowSpan() - 1>= (cellInfo.getY() + i))
-							&& !((GridCSVRequestInfo) gridRequestInfo).getIgnoreSpan()) {
+							&& !gridRequestInfo.getIgnoreSpan()) {
 						
 						j += cellInfo.getRealColSpan() - 1;
 						drawIndex += cellInfo.getColSpan();
