@@ -9,7 +9,6 @@ import java.text.SimpleDateFormat;
 import java.util.regex.Matcher;
 
 import org.apache.commons.fileupload2.core.FileItem;
-import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellType;
 import org.apache.poi.ss.usermodel.FormulaEvaluator;
@@ -199,9 +198,9 @@ public class PivotExcelToGridPOI {
 
         if (cellType == CellType.NUMERIC) {
 
-            if (HSSFDateUtil.isCellDateFormatted(cell)) {
+            if (org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-                return formatter.format(HSSFDateUtil.getJavaDate(cell.getNumericCellValue()));
+                return formatter.format(org.apache.poi.ss.usermodel.DateUtil.getJavaDate(cell.getNumericCellValue()));
             } else {
                 if ((int) cell.getNumericCellValue() == cell.getNumericCellValue()) {
                     return (int) cell.getNumericCellValue() + "";

@@ -11,17 +11,16 @@ import java.util.Iterator;
 
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.util.XMLHelper;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.XMLReader;
-import org.xml.sax.helpers.XMLReaderFactory;
 
 import renvanix.RenvaNixConfig;
-import renvanix.http.controller.grid.excel.read.AdvancedExcelToGridSheetHandler;
 import renvanix.http.controller.pivot.info.PivotUploadInfo;
 import renvanix.logging.util.LogUtil;
 import renvanix.upload.handl.UploadFileManager;
@@ -83,8 +82,8 @@ public class PivotExcelToGridSAX {
             OPCPackage pkg = OPCPackage.open(file.getInputStream());
             XSSFReader xssfReader = new XSSFReader(pkg);
             StylesTable styletable = xssfReader.getStylesTable();
-            SharedStringsTable sst = xssfReader.getSharedStringsTable();
-            XMLReader parser = XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
+            SharedStrings sst = xssfReader.getSharedStringsTable();
+            XMLReader parser = XMLHelper.newXMLReader();
             try {
                 parser.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             } catch (SAXNotRecognizedException snre) {
@@ -128,7 +127,7 @@ public class PivotExcelToGridSAX {
                 startCol -= nDimensionX - 1;
             }
 
-            reader = new BufferedReader(new StringReader(((AdvancedExcelToGridSheetHandler) handler).getUploadData().toString()));
+            reader = new BufferedReader(new StringReader(((PivotExcelToGridSheetHandler) handler).getUploadData().toString()));
 
             int rowIndex = -1;
             int dataColumnIndex = 0;

@@ -4,7 +4,7 @@ import java.text.DecimalFormat;
 
 import org.apache.poi.ss.usermodel.BuiltinFormats;
 import org.apache.poi.ss.usermodel.DataFormatter;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.apache.poi.xssf.usermodel.XSSFRichTextString;
@@ -33,7 +33,7 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
      * "c" element.
      */
     private int dataType = NUMBER;
-    private SharedStringsTable sst;
+    private SharedStrings sst;
     private StylesTable stylesTable;
     private String sep = "";
     /**
@@ -63,7 +63,7 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
 
     private DecimalFormat excelPlace = null;
 
-    public PivotExcelToGridSheetHandler(SharedStringsTable sst, StylesTable stylestable) {
+    public PivotExcelToGridSheetHandler(SharedStrings sst, StylesTable stylestable) {
         this.sst = sst;
         formatter = new DataFormatter();
         stylesTable = stylestable;
@@ -178,7 +178,7 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
                         // gives an empty quoted value instead of an error.
                         int idx = Integer.parseInt(lastContents);
                         XSSFRichTextString rtss = new XSSFRichTextString(sst
-                                .getEntryAt(idx));
+                                .getItemAt(idx).getString());
                         cellValue = "\"" + rtss.toString()
                                 .replaceAll("\"", "\\\"\\\"")
                                 .replaceAll("\\'", "\\\\'") + "\"";

@@ -26,6 +26,7 @@ import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFCell;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
+import org.apache.poi.xssf.usermodel.DefaultIndexedColorMap;
 import org.apache.poi.xssf.usermodel.XSSFColor;
 import org.apache.poi.xssf.usermodel.XSSFRow;
 import org.apache.poi.xssf.usermodel.XSSFSheet;
@@ -278,7 +279,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 				backgroundColor = "#FFFFFF";
 			
 			Color rgb = getUserColor(backgroundColor);
-			XSSFColor color = new XSSFColor(rgb);
+			XSSFColor color = new XSSFColor(rgb, new DefaultIndexedColorMap());
 			cellStyle.setFillForegroundColor(color);
 			cellStyle.setFillPattern(FillPatternType.SOLID_FOREGROUND);
 			cell.setCellStyle(cellStyle);
@@ -324,7 +325,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 		cellStyle.setBorderTop(BorderStyle.THIN);
 		cellStyle.setBorderBottom(BorderStyle.THIN);	
 		Color rgb = getUserColor("#000000");
-		XSSFColor color = new XSSFColor(rgb);
+		XSSFColor color = new XSSFColor(rgb, new DefaultIndexedColorMap());
 		cellStyle.setBottomBorderColor(color);
 		cellStyle.setLeftBorderColor(color);
 		cellStyle.setRightBorderColor(color);
@@ -338,7 +339,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 		cellStyle.setBorderTop(BorderStyle.THIN);
 		cellStyle.setBorderBottom(BorderStyle.THIN);	
 		Color rgb = getUserColor("#000000");
-		XSSFColor color = new XSSFColor(rgb);
+		XSSFColor color = new XSSFColor(rgb, new DefaultIndexedColorMap());
 		cellStyle.setBottomBorderColor(color);
 		cellStyle.setLeftBorderColor(color);
 		cellStyle.setRightBorderColor(color);

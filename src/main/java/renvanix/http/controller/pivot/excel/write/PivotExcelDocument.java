@@ -33,6 +33,8 @@ import org.apache.poi.ss.usermodel.VerticalAlignment;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.CellRangeAddress;
 import org.apache.poi.xssf.usermodel.XSSFCellStyle;
+import org.apache.poi.xssf.streaming.SXSSFSheet;
+import org.apache.poi.xssf.usermodel.DefaultIndexedColorMap;
 import org.apache.poi.xssf.usermodel.XSSFColor;
 import org.apache.poi.xssf.usermodel.XSSFFont;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
@@ -300,6 +302,10 @@ public class PivotExcelDocument {
 		Sheet sheet = workbook.getSheet(sheetName);
 		if(sheet == null) {
 			sheet = workbook.createSheet(sheetName);
+			// A streaming sheet can auto-size only the columns it tracks.
+			if(sheet instanceof SXSSFSheet) {
+				((SXSSFSheet) sheet).trackAllColumnsForAutoSizing();
+			}
 		}
 		// Selecting the tab each time makes the last requested sheet the active one when the file
 		// opens.
@@ -894,7 +900,7 @@ public class PivotExcelDocument {
 	
 	private XSSFColor getXSSFColor(String bgColor) {
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]));
+		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), new DefaultIndexedColorMap());
 		return color;
 	}
 	private XSSFColor getXSSFFontColor(String bgColor) {
@@ -905,7 +911,7 @@ public class PivotExcelDocument {
 			bgColor = "#000000";
 		
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]));
+		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), new DefaultIndexedColorMap());
 		return color;
 	}
 	
