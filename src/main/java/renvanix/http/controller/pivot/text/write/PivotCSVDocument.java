@@ -156,7 +156,7 @@ public class PivotCSVDocument {
 							}
 							// 인덱스에 해당하는 depth 값을 읽어들인다.
 							cellValue = depthInfo.getDepthDataArr()[arrIndex] + "";
-						} else if ((indexArr.length == 0) && (x - pivotInfo.getAxisXCnt() < pivotInfo.getAxisXCnt())) {
+						} else if ((indexArr.length == 0) && (x - pivotInfo.getAxisXCnt() < pivotInfo.getDataColCnt())) {
 							// 스팬이 존재하지 않을때는 순서대로 추출한다.
 							cellValue = depthInfo.getDepthDataArr()[x - pivotInfo.getAxisXCnt()];
 						}
@@ -229,8 +229,12 @@ public class PivotCSVDocument {
 									int depthIndex = pivotDepth.getIndex();
 									int depthSpan = pivotDepth.getDepthSizeArr()[depthIndex];
 									String depthValue = pivotDepth.getDepthDataArr()[depthIndex];
-									if ((y + 1) % depthSpan == 0) {
+									// 그룹의 행 수를 세어 그룹이 끝나면 다음 값으로 넘어간다.
+									int groupCnt = pivotDepth.getGroupCnt() + 1;
+									pivotDepth.setGroupCnt(groupCnt);
+									if (groupCnt == depthSpan) {
 										pivotDepth.setIndex(depthIndex + 1);
+										pivotDepth.setGroupCnt(0);
 									}
 									cellData = depthValue;
 								}
@@ -356,10 +360,6 @@ public class PivotCSVDocument {
 			}
 			
 			cw = new CSVWriter(new OutputStreamWriter(os, csvEncoding), pivotInfo.getPivotCSVOptionsInfo().getDelim().charAt(0), '"');
-			if (dataList.size() > 0) {
-				String[] csvArr = (String[]) dataList.toArray(new String[0]);
-				bufferList.add(csvArr);
-			}
 			if (bufferList.size() > 0) 
 				cw.writeAll(bufferList);						
 		} 
