@@ -38,6 +38,7 @@ public class PivotUploadInfo {
 			this.domain = XMLUtil.XMLEncoder(domain);
 		}
 		this.delim = getSingleParam(params, "delim");
+		if (delim == null || delim.equals("")) this.delim = ",";
 		this.callbackMethod = getSingleParam(params, "callbackMethod");
 		this.skipSpace = parseBoolean(getSingleParam(params, "skip_space"),false);
 		this.msaName = getSingleParam(params, "msaName");
@@ -57,8 +58,7 @@ public class PivotUploadInfo {
 		if (endColStr != null && !endColStr.equals("")) {
 			this.endCol = Integer.parseInt(endColStr);
 		}
-		// delim, callbackMethod, pwd and escapeChar can end up null here despite their ""
-		// defaults.
+		// callbackMethod, pwd and escapeChar can end up null here despite their "" defaults.
 		this.pwd = getSingleParam(params, "pwd");
 		this.escapeChar = getSingleParam(params, "escapeChar");
 	}

@@ -9,6 +9,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Iterator;
 
+import au.com.bytecode.opencsv.CSVParser;
+
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.util.XMLHelper;
@@ -135,11 +137,18 @@ public class PivotExcelToGridSAX {
             String delim = reqInfo.getDelim();
             String line = null;
             String[] excelArray;
+            // The handler writes each row as "a","b" with inner quotes doubled and ' as \'; the
+            // \' is kept for the script string.
+            CSVParser csvParser = new CSVParser(',', '"', CSVParser.NULL_CHARACTER);
             while ((line = reader.readLine()) != null) {
 
                 rowIndex++;
+                // Rows above the start row are skipped.
+                if (rowIndex < start) {
+                    continue;
+                }
                 dataColumnIndex = 0;
-                excelArray = line.split("\t");
+                excelArray = csvParser.parseLine(line);
 
                 // 빈 행 건너뜀
                 if (!reqInfo.getSkipEmpty() || !isEmptyRow(excelArray, reqInfo)) {
