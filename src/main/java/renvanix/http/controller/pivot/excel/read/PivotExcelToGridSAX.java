@@ -9,19 +9,20 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Iterator;
 
+import au.com.bytecode.opencsv.CSVParser;
+
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.openxml4j.opc.OPCPackage;
+import org.apache.poi.util.XMLHelper;
 import org.apache.poi.xssf.eventusermodel.XSSFReader;
-import org.apache.poi.xssf.model.SharedStringsTable;
+import org.apache.poi.xssf.model.SharedStrings;
 import org.apache.poi.xssf.model.StylesTable;
 import org.xml.sax.ContentHandler;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.XMLReader;
-import org.xml.sax.helpers.XMLReaderFactory;
 
 import renvanix.RenvaNixConfig;
-import renvanix.http.controller.grid.excel.read.AdvancedExcelToGridSheetHandler;
 import renvanix.http.controller.pivot.info.PivotUploadInfo;
 import renvanix.logging.util.LogUtil;
 import renvanix.upload.handl.UploadFileManager;
@@ -83,8 +84,8 @@ public class PivotExcelToGridSAX {
             OPCPackage pkg = OPCPackage.open(file.getInputStream());
             XSSFReader xssfReader = new XSSFReader(pkg);
             StylesTable styletable = xssfReader.getStylesTable();
-            SharedStringsTable sst = xssfReader.getSharedStringsTable();
-            XMLReader parser = XMLReaderFactory.createXMLReader("org.apache.xerces.parsers.SAXParser");
+            SharedStrings sst = xssfReader.getSharedStringsTable();
+            XMLReader parser = XMLHelper.newXMLReader();
             try {
                 parser.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
             } catch (SAXNotRecognizedException snre) {
@@ -128,7 +129,7 @@ public class PivotExcelToGridSAX {
                 startCol -= nDimensionX - 1;
             }
 
-            reader = new BufferedReader(new StringReader(((AdvancedExcelToGridSheetHandler) handler).getUploadData().toString()));
+            reader = new BufferedReader(new StringReader(((PivotExcelToGridSheetHandler) handler).getUploadData().toString()));
 
             int rowIndex = -1;
             int dataColumnIndex = 0;
@@ -136,11 +137,18 @@ public class PivotExcelToGridSAX {
             String delim = reqInfo.getDelim();
             String line = null;
             String[] excelArray;
+            // The handler writes each row as "a","b" with inner quotes doubled and ' as \'; the
+            // \' is kept for the script string.
+            CSVParser csvParser = new CSVParser(',', '"', CSVParser.NULL_CHARACTER);
             while ((line = reader.readLine()) != null) {
 
                 rowIndex++;
+                // Rows above the start row are skipped.
+                if (rowIndex < start) {
+                    continue;
+                }
                 dataColumnIndex = 0;
-                excelArray = line.split("\t");
+                excelArray = csvParser.parseLine(line);
 
                 // 빈 행 건너뜀
                 if (!reqInfo.getSkipEmpty() || !isEmptyRow(excelArray, reqInfo)) {
