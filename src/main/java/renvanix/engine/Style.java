@@ -3,6 +3,7 @@ package renvanix.engine;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.Exception;
 
 import renvanix.RenvaNixConfig;
 import renvanix.util.StreamUtil;
