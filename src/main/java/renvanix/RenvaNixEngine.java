@@ -21,9 +21,11 @@ public class RenvaNixEngine implements UipluginInterface {
 	public String[] wbm = null;
 	
 	/**
-	 * Returned by getEngineVersion() regardless of the folder name passed to the constructor.
+	 * Returned by getEngineVersion() regardless of the folder name passed to the constructor. Its
+	 * last two parts are the build date RenvaNixObject.getBuildDate() reports.
 	 */
-	public String version = "5.0_5.5158B.20240229.085845";
+	static final String VERSION = "5.0_5.5158B.20240229.085845";
+	public String version = VERSION;
 	long buildDate = 1709164754990L;
 	
 	

@@ -145,7 +145,8 @@ public class JavascriptAllPluginResourceController implements IPostController {
 
 
 		    // processCache may answer the request itself; in that case nothing more is written.
-		    if (ServletUtil.processCache(request, response, bootloaderCacheBytes[compressedIdx][engineType - 1]))
+		    // An error page has no cached bytes to compare, so it is written as is.
+		    if (errorBytes == null && ServletUtil.processCache(request, response, bootloaderCacheBytes[compressedIdx][engineType - 1]))
 				return;
 		    ServletUtil.writeContents(request, response, bootloaderCacheBytes[compressedIdx][engineType - 1], errorBytes, path, compressed);
 
@@ -301,7 +302,7 @@ public class JavascriptAllPluginResourceController implements IPostController {
 					}
 		    	} else {
 					// When processCache has already answered, the body is not sent again.
-					if (ServletUtil.processCache(request, response, pluginCacheBytes[compressedIdx][engineType - 1]))
+					if (errorBytes == null && ServletUtil.processCache(request, response, pluginCacheBytes[compressedIdx][engineType - 1]))
 					    return;
 					ServletUtil.writeContents(request, response, pluginCacheBytes[compressedIdx][engineType - 1], errorBytes, path, compressed);
 		    	}			    

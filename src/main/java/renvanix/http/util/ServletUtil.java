@@ -96,7 +96,7 @@ public class ServletUtil {
 	 */
 	private static Hashtable errorBuildHash = new Hashtable();
 	private static String strBuildDate = null;
-	private static String[] coveragePattern = new String[] { "\\{\\[(\\\"WebSquare\\.[0-9A-Za-z._-]+\\\")\\];" };
+	private static String[] coveragePattern = new String[] { "\\{\\[(\\\"RenvaNix\\.[0-9A-Za-z._-]+\\\")\\];" };
 	private static AbstractResource resImpl;
 
 	static {
