@@ -112,8 +112,8 @@ public class GridReadTest {
 
 	@Test
 	public void uploadsOverTheSizeLimitOrWithoutAFileAnswerTheDeniedMessage() throws Exception {
-		// renvanix.xml leaves /renvanix/upload/maxUploadSize at its 1 MiB default
-		Reply big = WebAppServer.upload("excelToGrid.wq", grid(), "file", "big.xls", new byte[1100 * 1024]);
+		// over /renvanix/upload/maxUploadSize (1048576 in renvanix.xml): the request is refused whole
+		Reply big = WebAppServer.upload("excelToGrid.wq", grid(), "file", "big.xls", new byte[1048577]);
 		String denied = "parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[]</message></Exception>')";
 		assertEquals(200, big.status);
 		assertTrue(big.text(), big.text().contains(denied));
