@@ -81,6 +81,7 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 		long fileSize = 0;
 		try {
 			origin = multiPartRequest.getHeader("origin");
+			initRequest(multiPartRequest);
 			
 			if(fileName != null && !fileName.equals("")) {
 				fileSize = fileItem.getSize();
@@ -97,7 +98,6 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 			}
 
 			if (fileItem != null) {
-				initRequest(multiPartRequest);
 				StringBuffer buffer = new StringBuffer();
 				readDocument(buffer, fileItem);
 				writeContent(os, buffer);

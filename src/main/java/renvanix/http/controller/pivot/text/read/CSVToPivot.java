@@ -76,12 +76,17 @@ public class CSVToPivot extends AbstractUploadController implements IDisposable 
 
 		FileItem fileItem = getFileItem(multiPartRequest);
 		String fileName = "";
-		fileName = fileItem.getName();
+		if (fileItem != null) {
+			fileName = fileItem.getName();
+		}
 		boolean isMaxUploadSize = false;
 		long fileSize = 0;
 
 		try {
 			origin = multiPartRequest.getHeader("origin");
+			// The request info must be loaded first, because readDocument and the write methods
+			// all read reqInfo.
+			initRequest(multiPartRequest);
 			if (fileName != null && !fileName.equals("")) {
 				fileSize = fileItem.getSize();
 				// Strictly greater than the limit is rejected, so a file of exactly mus bytes is
@@ -101,9 +106,6 @@ public class CSVToPivot extends AbstractUploadController implements IDisposable 
 			// Only one of three responses is written: parsed data, a size rejection, or the
 			// denied-file list from the request.
 			if (fileItem != null) {
-				// The request info must be loaded before reading, because readDocument and the
-				// write methods all read reqInfo.
-				initRequest(multiPartRequest);
 				StringBuffer buffer = new StringBuffer();
 				readDocument(buffer, fileItem);
 				writeContent(os, buffer);
