@@ -158,6 +158,7 @@ public class RenvaNixConfig extends XMLDocument{
 					System.err.println("RENVANIX_HOME Environment variable does not exist.");
 					System.err.println("Please set RENVANIX_HOME Environment variable using -DRENVANIX_HOME.");
 					System.err.println("Create Default Configuration.");
+					instance = new RenvaNixConfig(null);
 				} else {
 					RENVANIX_HOME = renvanixHome;
 					System.err.println("RENVANIX_HOME [" + renvanixHome + "]");
@@ -167,7 +168,7 @@ public class RenvaNixConfig extends XMLDocument{
 					if(renvanixHome.indexOf("jar:") > -1) {
 						renvanixHome = renvanixHome.replaceAll("jar:", "");
 						
-						String configPath = renvanixHome + File.separator + "config" + File.separator + "renvanix.xml";
+						String configPath = renvanixHome.replace(File.separatorChar, '/') + "/" + "config" + "/" + "renvanix.xml";
 						
 						// If the thread has no context class loader, the system class loader is
 						// used instead.
@@ -225,6 +226,9 @@ public class RenvaNixConfig extends XMLDocument{
 					instance = new RenvaNixConfig(parse);
 				} catch (Exception e) {
 					System.err.println("AbstractResource 초기화 중 에러가 발생하였습니다. [" + readerImpl + "]");
+					e.printStackTrace();
+					System.err.println("Create Empty RenvaNixConfig");
+					instance = new RenvaNixConfig(null);
 				}
 			}
 			System.err.println("Configuration load completed..");
