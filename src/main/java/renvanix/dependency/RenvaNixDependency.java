@@ -22,7 +22,7 @@ import renvanix.RenvaNixConfig;
 
 public class RenvaNixDependency {
 	private JSONArray dependencies;
-	private String pluginOrderHash;
+	private Hashtable pluginOrderHashes = new Hashtable();
 	private static Hashtable ALL_PLUGIN_LIST_HASH = new Hashtable(); 
 	public boolean usePriors = false;
 	
@@ -62,8 +62,9 @@ public class RenvaNixDependency {
 	}
 
 	public String getPluginOrderHash(String buildStr) {
+		String hash = (String) pluginOrderHashes.get(buildStr);
 		try {
-			if (pluginOrderHash == null) {
+			if (hash == null) {
 				getAllPluginPath(buildStr);
 				String path = (String)ALL_PLUGIN_LIST_HASH.get(buildStr);
 				// The reordered array returned here is not used; the hash is taken over the
@@ -75,12 +76,13 @@ public class RenvaNixDependency {
 				// Signum 1 keeps the digest positive; toString(16) drops leading zeros, so the
 				// hash can be shorter than 32 hex digits.
 				BigInteger number = new BigInteger(1,messageDigest);
-				pluginOrderHash = number.toString(16);
+				hash = number.toString(16);
+				pluginOrderHashes.put(buildStr, hash);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return pluginOrderHash;
+		return hash;
 	}
 
 	private RenvaNixDependency() {
