@@ -103,7 +103,7 @@ public abstract class AbstractHttpDocument implements IRenvaNixDocument, IPostCo
 		}
 		// Unlisted extensions are appended rather than replaced: "data.txt" with "xlsx" first
 		// becomes "data.txt.xlsx".
-		if (!isAccept && fileName != null) {
+		if (!isAccept && fileName != null && fileExtensions != null && fileExtensions.length > 0) {
 			if (!fileName.endsWith(".")) {
 				fileName += ".";
 			}
