@@ -193,15 +193,12 @@ public class JavascriptAllPluginResourceController implements IPostController {
 					    }
 		
 					    
-					    // The load-complete footer goes into the cached full bundle only when the
-					    // request that first fills the cache carries no idx. Later requests reuse
-					    // whatever that first request stored.
-					    if (strIdx == null || strIdx.trim().length() == 0) {// download.
+					    // The load-complete footer always goes into the cached full bundle, whichever
+					    // request first fills the cache. Later requests reuse what was stored.
 						sb.append("if( document.title == \"RenvaNix\" || document.title == \"NEW RENDERING\" ) {");
 						sb.append("document.title = \"RenvaNix\";}");
 						sb.append("RenvaNix.BootLoader.performanceCheck.mid1 = new Date();");
 						sb.append("RenvaNix.BootLoader.printLog(\"[STEP2] Runtime Engine Load complete. Time:\" + (RenvaNix.BootLoader.performanceCheck.mid1.getTime() - RenvaNix.BootLoader.performanceCheck.start.getTime()) + \"ms\" );");
-					    }
 					    byte[] bytes = sb.toString().getBytes("UTF-8");
 					    pluginCacheBytes[0][engineType - 1] = bytes;
 					    pluginCacheBytes[1][engineType - 1] = ServletUtil.gzipBytes(bytes);
@@ -255,11 +252,11 @@ public class JavascriptAllPluginResourceController implements IPostController {
 							    }
 							}
 			
-							// The slot holds exactly chunkNum entries, each preset to a one-byte
-							// array. Entries past the last partition therefore stay a single zero
-							// byte rather than null. chunkNum 0 yields an empty array.
-							chunkedCacheBytes[0][engineType - 1][chunkNum] = new byte[chunkNum][1];
-							chunkedCacheBytes[1][engineType - 1][chunkNum] = new byte[chunkNum][1];
+							// The slot holds exactly chunkNum entries, each preset to an empty
+							// array. Entries past the last partition therefore answer an empty body
+							// rather than null. chunkNum 0 yields an empty array.
+							chunkedCacheBytes[0][engineType - 1][chunkNum] = new byte[chunkNum][0];
+							chunkedCacheBytes[1][engineType - 1][chunkNum] = new byte[chunkNum][0];
 							for (int j = 0; j < partition.size(); j++) {
 								chunkedCacheBytes[0][engineType - 1][chunkNum][j] = ((String) partition.get(j)).getBytes("UTF-8");
 								chunkedCacheBytes[1][engineType - 1][chunkNum][j] = ServletUtil.gzipBytes(chunkedCacheBytes[0][engineType - 1][chunkNum][j]);
@@ -476,8 +473,8 @@ public class JavascriptAllPluginResourceController implements IPostController {
 	    						}
 	    					}
 	    					
-	    					chunkedCacheBytes[0][engineType - 1][chunkNum] = new byte[chunkNum][1];
-	    					chunkedCacheBytes[1][engineType - 1][chunkNum] = new byte[chunkNum][1];
+	    					chunkedCacheBytes[0][engineType - 1][chunkNum] = new byte[chunkNum][0];
+	    					chunkedCacheBytes[1][engineType - 1][chunkNum] = new byte[chunkNum][0];
 	    					for (int j = 0; j < partition.size(); j++) {
 	    						chunkedCacheBytes[0][engineType - 1][chunkNum][j] = ((String) partition.get(j)).getBytes("UTF-8");
 	    						chunkedCacheBytes[1][engineType - 1][chunkNum][j] = ServletUtil.gzipBytes(chunkedCacheBytes[0][engineType - 1][chunkNum][j]);
