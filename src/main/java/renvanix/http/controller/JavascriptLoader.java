@@ -87,7 +87,7 @@ public class JavascriptLoader implements IPostController {
 				}
 				
 				// Only the first request per build, engine type and compression fills the slot. If
-				// loading throws, an empty script is cached and served from then on.
+				// loading throws, nothing is cached and the engine error message is returned.
 				if(pluginCacheBytes[compressedIdx][engineType-1] == null){
 					String pluginClass = "renvanix.RenvaNixEngine";
 					try {
@@ -99,6 +99,7 @@ public class JavascriptLoader implements IPostController {
 						sb.append(pluginScript);
 					} catch (Exception e) {
 						LogUtil.exception("[JavascriptLoader.doHandle] loading error.", e);
+						throw e;
 					}
 					
 					byte[] bytes = sb.toString().getBytes("UTF-8");
@@ -188,6 +189,7 @@ public class JavascriptLoader implements IPostController {
 						sb.append(pluginScript);
 					} catch (Exception e) {
 						LogUtil.exception("[JavascriptLoader.doHandle] loading error.", e);
+						throw e;
 					}
 					
 					byte[] bytes = sb.toString().getBytes("UTF-8");
