@@ -197,6 +197,8 @@ public class ChartToExcel extends AbstractHttpDocument implements
 			for( ChartInfo ci : chartInfos){
 				
 				String svgFileName = ci.getSvgFileName();
+				if (svgFileName == null)
+					continue;
 				String imageFileName = svgFileName.substring(0,svgFileName.lastIndexOf(".")) + "." + imageExtention;
 				
 				if( this.isExistImage(imageFileName) ){
