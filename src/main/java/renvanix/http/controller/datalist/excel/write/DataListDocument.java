@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.SpreadsheetVersion;
 import org.apache.poi.ss.usermodel.BorderStyle;
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.CellStyle;
@@ -120,6 +121,7 @@ public class DataListDocument{
     		}
     	} else {
     		workbook = new HSSFWorkbook();
+    		this.maxExcelRowSize = SpreadsheetVersion.EXCEL97.getMaxRows();
     	}
     	
     	this.createHelper = workbook.getCreationHelper();
@@ -246,7 +248,9 @@ public class DataListDocument{
             		
                 	makeBody();
             	}
-        	}catch(Exception e){}
+        	}catch(Exception e){
+        		LogUtil.exception("splitProvider data fetch fail..", e);
+        	}
         }
         
         applyEtcInfo(this.remainingEtcVector);
@@ -417,10 +421,9 @@ public class DataListDocument{
     				endY = startY + partInfo.getMaxRow();
     			}
 
-    			startX = this.stColIndex;
-    			// The filter range starts at stColIndex and does not include the row number
-    			// column.
-    			endX = this.stColIndex + partInfo.getMaxColumn() - 1;
+    			startX = this.stColIndex + this.rowNumIdx;
+    			// The filter range covers the header columns, after the row number column.
+    			endX = this.stColIndex + this.rowNumIdx + partInfo.getMaxColumn() - 1;
 
     			//AutoFilter
     			this.workingSheet.setAutoFilter(new CellRangeAddress(startY,endY,startX,endX));
@@ -755,8 +758,8 @@ public class DataListDocument{
     	// sheet. Example: index 1000005 with the limit 1000000 gives sheetIndex 1 and local row 5.
     	int sheetIndex = Math.abs(index / this.maxExcelRowSize);
     	if(sheetIndex > 0){
-    		// The overflow sheet is named from sheetName, an underscore and lastSheetIndex, not
-    		// from sheetIndex.
+    		// The overflow sheet is named from sheetName, an underscore and lastSheetIndex, which
+    		// counts the overflow sheets from 0.
     		sheet = getWorkingSheet(sheetIndex);
     		index -= (this.maxExcelRowSize*sheetIndex);
     	}
@@ -799,6 +802,7 @@ public class DataListDocument{
 	}
 	
 	private Sheet getWorkingSheet(int sheetIndex){
+		this.lastSheetIndex = sheetIndex - 1;
 		this.workingSheet = getSheet(this.sheetName+"_"+this.lastSheetIndex);
 		return this.workingSheet;
 	}
