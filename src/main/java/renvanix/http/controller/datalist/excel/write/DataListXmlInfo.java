@@ -165,6 +165,7 @@ public class DataListXmlInfo {
 						
 						String[] cellIdArr = cellinfo[i][j].toString().trim().split(" ");
 						cellIdxHash.put(cellIdArr[cellIdArr.length-1], idx + "");
+						hash.put(cellinfo[i][j].toString().trim(), idx + "");
 					}
 				}
 			}
