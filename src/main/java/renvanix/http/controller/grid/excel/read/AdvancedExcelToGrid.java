@@ -40,6 +40,7 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
     private HttpServletRequest req = null;
     private boolean multiSheet = false;
     private String origin = "";
+    private boolean poiRead = false;
     
     public void doHandle(HttpServletRequest request, HttpServletResponse response) throws PostControllerException {
         req = request;
@@ -96,6 +97,9 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
         // String[] from the multipart request, String from a multi-sheet gridStyle map
         Object callback = params.get("callbackMethod");
         callbackMethod = callback instanceof String[] ? ((String[]) callback)[0] : (String) callback;
+        if (callbackMethod != null && !callbackMethod.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
+            callbackMethod = null;
+        }
     }
     
     public void uploadAfter(MultiPartHttpServletRequest multiPartRequest, ByteArrayOutputStream os) throws Exception {}
@@ -171,6 +175,7 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
                         
                         reqInfo = new SimpleGridRequestInfo(hash);
                         if(limitUpload) {
+                            initRequest(hash);
                             //삭제작업
                             fileItem.delete();
                             fileItem = null;
@@ -194,6 +199,7 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
                     reqInfo =  new SimpleGridRequestInfo(multiPartRequest.getMultipartParameters());
                     
                     if(limitUpload) {
+                        initRequest(multiPartRequest.getMultipartParameters());
                         fileItem.delete();
                         fileItem = null;
                         writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "maxupload", "");                       
@@ -206,7 +212,10 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
                         
                         readDocument(buffer, fileItem, os, ots);
                         
-                        if(reqInfo.getLoadingMode().equals("POI") || extension.equals("xls")) {
+                        if(poiRead || extension.equals("xls")) {
+                            if(!(reqInfo.getLoadingMode().equals("POI") || extension.equals("xls"))) {
+                                buffer.insert(0, "<array><![CDATA[[");
+                            }
                             buffer.append("]]]></array>");
                             writeContent(os, ots, buffer);
                         }
@@ -254,11 +263,13 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
             }
         } catch(Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
     
     protected void readDocument(StringBuffer buffer, FileItem file, ByteArrayOutputStream os, OutputStream ots) throws PostControllerException, Exception {
         try {    
+            poiRead = false;
             String loadingModeServer = RenvaNixConfig.getInstance().getExcelUploadLoadingMode().toUpperCase();
             String loadingModeClient =  reqInfo.getLoadingMode().toUpperCase();
             String loadingMode = ""; 
@@ -298,12 +309,14 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
                 } catch(Exception e){
                     //SAX 처리 실패 시 POI로 재처리
                     Logger.info("[SAX] loading error occurred. loadingMode : [POI]");
+                    poiRead = true;
                     AdvancedExcelToGridPOI poiReadDoc =  new AdvancedExcelToGridPOI();
                     poiReadDoc.readDocument(buffer, file, reqInfo, gInfos, body, req);
                 }
             } 
             else
             {
+                poiRead = true;
                 AdvancedExcelToGridPOI poiReadDoc =  new AdvancedExcelToGridPOI();
                 poiReadDoc.readDocument(buffer, file, reqInfo, gInfos, body, req);
             }
