@@ -260,7 +260,7 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 	
 			// The sheet is first flattened into this.buffer by the event listener, then re-parsed
 			// as CSV, with no escape character so the \' written for the script string stays; the
-			// CSV reader always splits on ',' even though processRecord joins cells with delim.
+			// CSV reader splits on ',', which processRecord also uses to join cells.
 			BufferedReader br = new BufferedReader(new StringReader(this.buffer.toString()));
 	
 			if(start>0){
@@ -595,16 +595,14 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 			thisColumn = frec.getColumn();
 
 			if (outputFormulaValues) {
-				// A NaN cached value marks a string result, whose text comes in the following
-				// StringRecord; nextRow and nextColumn carry the cell position across to it.
-				if (Double.isNaN(frec.getValue())) {
+				// A string result's text comes in the following StringRecord; nextRow and
+				// nextColumn carry the cell position across to it.
+				if (frec.hasCachedResultString()) {
 					// Formula result is a string
 					// This is stored in the next record
 					outputNextStringRecord = true;
 					nextRow = frec.getRow();
 					nextColumn = frec.getColumn();
-
-				    thisStr = "\"" + frec.getValue() + "\"";
 				} else {
 					if(decimalFormat.length()>0){
 						java.text.DecimalFormat excelPlace;
@@ -616,9 +614,9 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 							Double dbl = Double.parseDouble(formatListener.formatNumberDateCell(frec).trim().replaceAll(",", "").replaceAll("\n", ""));
 							thisStr = "\"" + excelPlace.format(dbl) + "\"";
 						}catch(Exception e){
-							// Any failure formatting or parsing the displayed value yields "0"
-							// rather than stopping the upload.
-							thisStr = "\"" + "0" + "\"";
+							// A displayed value that is not a plain number (a percent, a date)
+							// gives the cell's value rather than stopping the upload.
+							thisStr = "\"" + new java.text.DecimalFormat("#."+decimalFormat).format(frec.getValue()) + "\"";
 						}
 					}else{
 						thisStr = "\"" + formatListener.formatNumberDateCell(frec).trim().replaceAll(",", "").replaceAll("\n", "") + "\"";
@@ -632,9 +630,9 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 			if (outputNextStringRecord) {
 				// String for formula
 				StringRecord srec = (StringRecord) record;
-			    // Double quotes are doubled for CSV, single quotes get a backslash, and newlines
-			    // are removed so that one sheet row stays one buffer line.
-			    thisStr = '"' + srec.getString().trim().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'").replaceAll("\n", "") + '"';
+			    // Backslashes are escaped and double quotes doubled for CSV, single quotes get a
+			    // backslash, and newlines are removed so that one sheet row stays one buffer line.
+			    thisStr = '"' + srec.getString().trim().replace("\\", "\\\\").replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'").replaceAll("\n", "") + '"';
 				thisRow = nextRow;
 				thisColumn = nextColumn;
 				outputNextStringRecord = false;
@@ -646,7 +644,7 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 
 			thisRow = lrec.getRow();
 			thisColumn = lrec.getColumn();
-		    thisStr = "\"" + lrec.getValue().trim().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'").replaceAll("\n", "") + "\"";
+		    thisStr = "\"" + lrec.getValue().trim().replace("\\", "\\\\").replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'").replaceAll("\n", "") + "\"";
 			break;
 		case LabelSSTRecord.sid:
 			LabelSSTRecord lsrec = (LabelSSTRecord) record;
@@ -656,7 +654,7 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 			if (sstRecord == null) {
 				thisStr = "\"\"";
 			} else {
-				thisStr = "\"" +sstRecord.getString(lsrec.getSSTIndex()).toString().trim().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'").replaceAll("\n", "") + "\"";
+				thisStr = "\"" +sstRecord.getString(lsrec.getSSTIndex()).toString().trim().replace("\\", "\\\\").replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'").replaceAll("\n", "") + "\"";
 			}
 			break;
 		case NoteRecord.sid:
@@ -714,7 +712,7 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 			// A delimiter is written before every cell except column 0, so a row starts without a
 			// leading delimiter.
 			if(thisColumn > 0){
-				buffer.append(delim);
+				buffer.append(',');
 			}
 			buffer.append(thisStr);
 		}
