@@ -154,19 +154,25 @@ public class AdvancedExcelToGridPOI {
             if(sFileExtension.indexOf("cell") > -1) {
             	if ( uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0 )
     			{
-            		if(FileMagic.valueOf(new BufferedInputStream(new FileInputStream(userFile))) == FileMagic.OOXML) {
-            			hasOOXMLHeader = true;
-            		}
-            		if(FileMagic.valueOf(new BufferedInputStream(new FileInputStream(userFile))) == FileMagic.OLE2) {
-            			hasPOIFSHeader = true;
+            		try (BufferedInputStream magicIn = new BufferedInputStream(new FileInputStream(userFile))) {
+            			FileMagic magic = FileMagic.valueOf(magicIn);
+            			if(magic == FileMagic.OOXML) {
+            				hasOOXMLHeader = true;
+            			}
+            			if(magic == FileMagic.OLE2) {
+            				hasPOIFSHeader = true;
+            			}
             		}
     			} else {
-    				if(FileMagic.valueOf(new BufferedInputStream(file.getInputStream())) == FileMagic.OOXML) {
-    					hasOOXMLHeader = true;
-            		}
-    				if(FileMagic.valueOf(new BufferedInputStream(file.getInputStream())) == FileMagic.OLE2) {
-            			hasPOIFSHeader = true;
-            		}
+    				try (BufferedInputStream magicIn = new BufferedInputStream(file.getInputStream())) {
+    					FileMagic magic = FileMagic.valueOf(magicIn);
+    					if(magic == FileMagic.OOXML) {
+    						hasOOXMLHeader = true;
+    					}
+    					if(magic == FileMagic.OLE2) {
+    						hasPOIFSHeader = true;
+    					}
+    				}
     			}
             } else if ( sFileExtension.indexOf("xlsx") > -1 ) {
             	hasOOXMLHeader = true;
@@ -316,10 +322,11 @@ public class AdvancedExcelToGridPOI {
 				
 				String sMaxCellCnt = RenvaNixConfig.getInstance().getMaxCellCount(); // maxCellCount 설정이 되어 있다면
 				if (!sMaxCellCnt.equals("")) {
+					long maxCellCnt = 1000;
 					try {
-						maxCnt = Long.parseLong(sMaxCellCnt);
+						maxCellCnt = Long.parseLong(sMaxCellCnt);
 					} catch (Exception e) {
-						maxCnt = 1000;
+						maxCellCnt = 1000;
 					}
 					
 					long lastRowNum = sheet.getLastRowNum(); // 마지막 로우 갯수 추출
@@ -333,7 +340,7 @@ public class AdvancedExcelToGridPOI {
 					}
 					
 					// 최대 읽기 수 보다 클경우 에러
-					if ( maxCnt < (lastRowNum * lastCol) ) {
+					if ( maxCellCnt < (lastRowNum * lastCol) ) {
 						throw new PostControllerException(getClass().getName(), MultiPartResolver.DENIED_CODE_205, "exceeding the limit. ["+(lastRowNum * lastCol)+"]");
 					}
 				}
@@ -364,7 +371,7 @@ public class AdvancedExcelToGridPOI {
 			applyDecimal = reqInfo.getApplyDecimal();
 			
 			if(applyDecimal.equals("true")) { // decimal 자리수만큼 소숫점 표시
-				decimalFormatGeneral = "#############." + decimalFormat;
+				decimalFormatGeneral = "#############" + (decimal > 0 ? "." : "") + decimalFormat;
 			} else {
 				decimalFormatGeneral = "#.#############";
 			}
@@ -432,7 +439,7 @@ public class AdvancedExcelToGridPOI {
 								}
 								if(dummy!=null&&realrow==0){
 									dummy="\""+dataRefine(dummy)+"\"";
-									buffer.append((isFirst?"":",") + dummy);
+									buffer.append((isFirst?"":delim) + dummy);
 									isFirst = false;
 									gridColumnIndex++;
 									dummyCnt++;
@@ -688,7 +695,8 @@ public class AdvancedExcelToGridPOI {
 							cellValue = getFormatCellValue(cell, cellFormat, "FORMULA");
 						} else {
 							Double celldbvalue = cell.getNumericCellValue(); 
-							NumberFormat formatter  = new DecimalFormat("#############."+ decimalFormat);
+							DecimalFormat formatter  = new DecimalFormat("#############."+ decimalFormat);
+							formatter.setDecimalSeparatorAlwaysShown(false);
 							cellValue =  formatter.format(celldbvalue);
 						}
 					}
