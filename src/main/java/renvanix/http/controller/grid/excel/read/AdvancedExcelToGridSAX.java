@@ -47,6 +47,7 @@ public class AdvancedExcelToGridSAX {
 		String tempDir = "";
 		CSVReader reader = null;
 		String delim = "";
+		OPCPackage pkg = null;
 
 		try {
 			if (RenvaNixConfig.getInstance().getDataRefine().equals("false")) {
@@ -156,8 +157,6 @@ public class AdvancedExcelToGridSAX {
 			// This assumes the body info table has at least one row. An empty table throws here.
 			int cellTablecolLength = cellTable[0].length;
 
-			OPCPackage pkg = null;
-			
 			if (uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
 				pkg = OPCPackage.open(userFile);
 			} else {
@@ -255,6 +254,9 @@ public class AdvancedExcelToGridSAX {
 		} finally {
 			// The temporary files exist only when decryption ran. They are removed here on both
 			// success and failure.
+			if (pkg != null) {
+				pkg.revert();
+			}
 			if (uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
 				if (userFile != null && userFile.exists()) {
 					userFile.delete();
