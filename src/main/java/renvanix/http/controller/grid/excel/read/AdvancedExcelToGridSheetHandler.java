@@ -199,6 +199,8 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 					if (formatString == null)
 						formatString = BuiltinFormats.getBuiltinFormat(formatIndex);
 		            dataType = NUMBER;
+				} else { // 그 밖의 명시적 데이터 속성 (n, d 등)
+					dataType = "n".equals(cellType) ? NUMBER : FORMULA;
 				} 
 			} else if (name.equals("dimension")) {
 				dimension = attributes.getValue("ref");
@@ -233,21 +235,21 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			    // 인라인 문자열인 경우
 			    case INLINESTR:
 			        XSSFRichTextString rtsi = new XSSFRichTextString(lastContents);
-			        cellValue = rtsi.toString().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
+			        cellValue = rtsi.toString().replace("\\", "\\\\").replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
 			        break;
 			        
 			    // Shared String Table 에서 실제 데이터 얻어오는 경우
 			    case SSTINDEX:
 			       try{
 				       int idx = Integer.parseInt(lastContents);
-				        cellValue = sst.getItemAt(idx).getString().replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
+				        cellValue = sst.getItemAt(idx).getString().replace("\\", "\\\\").replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
 			        }catch(NumberFormatException ex){
 			        	cellValue = "";
 			        }
 			        break;
 			        
 			    case FORMULA:
-			    	cellValue = lastContents;
+			    	cellValue = lastContents.replace("\\", "\\\\").replaceAll("\"", "\\\"\\\"").replaceAll("\\'", "\\\\'");
 			        break;
 			        
 			    case NUMBER:
@@ -269,7 +271,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 			if (rowIndex == 1)
 				colCount++;
 			
-			if(cellValue.indexOf("\n") > 0){
+			if(cellValue.indexOf("\n") >= 0){
 				cellValue = cellValue.replaceAll("\n", "");
 			}
 			
@@ -553,7 +555,7 @@ public class AdvancedExcelToGridSheetHandler extends DefaultHandler {
 									if(dummy == null) {
 										break;
 									}
-									dummy = "\""+ dummy.replace("</", "<\\/")+"\"";
+									dummy = "\""+ dataRefine(dummy).replace("</", "<\\/")+"\"";
 									String cellValue = (isFirst ? "" : delim) + dummy;
 									os.write(cellValue.getBytes("UTF-8"));
 									isFirst = false;
