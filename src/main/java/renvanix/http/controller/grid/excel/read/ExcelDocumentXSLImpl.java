@@ -55,8 +55,8 @@ public class ExcelDocumentXSLImpl implements
 	
 	/**
 	 * An empty pwd opens the file as a plain workbook and any other value is used as the decrypt
-	 * password; a null pwd throws NullPointerException, which is caught by the last catch, so the
-	 * object is built with a null workbook.
+	 * password; a null pwd throws NullPointerException, which is caught by the last catch and
+	 * reported as a PostControllerException.
 	 */
 	public ExcelDocumentXSLImpl(File file, String pwd) throws FileNotFoundException, IOException, PostControllerException {			//file객체로
 		try{
@@ -69,13 +69,13 @@ public class ExcelDocumentXSLImpl implements
 					fs = new POIFSFileSystem(file);						//file객체로 생성
 					workbook = new HSSFWorkbook(fs.getRoot(), true);	//workbook객체 생성
 					// Biff8EncryptionKey holds the password per thread, so it is reset to null
-					// right after the workbook is read; if the read throws, this line is skipped
-					// and the password stays set for later reads on the same thread.
+					// right after the workbook is read, and again in finally if the read throws.
 					Biff8EncryptionKey.setCurrentUserPassword(null);	//Initialize Password.
 				}catch (EncryptedDocumentException ie ) {
 					LogUtil.exception("[" + getClass() + "][ExcelDocumentXSLImpl EncryptedDocumentException]", ie);
 					throw new PostControllerException(this.getClass().getName(), MultiPartResolver.DENIED_CODE_202, "The password is incorrect.");
 				} finally{
+					Biff8EncryptionKey.setCurrentUserPassword(null);	//Initialize Password.
 					if(fs != null) {
 						try { 
 							fs.close();					//close the POIFSFileSystem.
@@ -96,6 +96,7 @@ public class ExcelDocumentXSLImpl implements
 			throw new PostControllerException(this.getClass().getName(), MultiPartResolver.DENIED_CODE_206, "Invalid header signature");
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new PostControllerException(this.getClass().getName(), MultiPartResolver.DENIED_CODE_203, "Invalid excel format");
 		}
 	}	
 
@@ -112,13 +113,15 @@ public class ExcelDocumentXSLImpl implements
 						Biff8EncryptionKey.setCurrentUserPassword(pwd);		//Setting the Excel Password.
 						POIFSFileSystem fs = new POIFSFileSystem(file.getInputStream());		//file객체로 생성
 						workbook = new HSSFWorkbook(fs.getRoot(), true);	//workbook객체 생성
-						// As in the File constructor, the per-thread password is cleared only when
-						// the read succeeds; this POIFSFileSystem is never closed here.
+						// As in the File constructor, the per-thread password is also cleared in
+						// finally if the read throws; this POIFSFileSystem is never closed here.
 						Biff8EncryptionKey.setCurrentUserPassword(null);	//Initialize Password.
 					}catch (EncryptedDocumentException ie ) {
 						LogUtil.exception("[" + getClass() + "][ExcelDocumentXSLImpl EncryptedDocumentException]", ie);
 						throw new PostControllerException(this.getClass().getName(), MultiPartResolver.DENIED_CODE_202, "The password is incorrect.");
-					} 
+					} finally{
+						Biff8EncryptionKey.setCurrentUserPassword(null);	//Initialize Password.
+					}
 				}
 		}catch(PostControllerException pe) {				//pe exception처리
 			throw pe;
@@ -136,6 +139,7 @@ public class ExcelDocumentXSLImpl implements
 			throw new PostControllerException(this.getClass().getName(), MultiPartResolver.DENIED_CODE_203, "Invalid excel format");
 		}catch(Exception e){								//exception처리
 			e.printStackTrace();
+			throw new PostControllerException(this.getClass().getName(), MultiPartResolver.DENIED_CODE_203, "Invalid excel format");
 		}
 	}	
 
