@@ -155,7 +155,7 @@ public class ExcelToJSON extends AbstractUploadController implements  IDisposabl
             if(domain == null) {
                 domain = "";
             }
-            reqInfo.setDomain(domain);
+            reqInfo.setDomain(escapeJsString(domain));
             
             loadingMode = getSingleParam(params, "loadingMode");
             if(loadingMode == null || loadingMode.equals("")) {
@@ -258,6 +258,8 @@ public class ExcelToJSON extends AbstractUploadController implements  IDisposabl
         	}
         } catch( Exception e) 
         {	
+            LogUtil.exception("[ExcelToJSON.uploadAfter] ", e);
+            throw e;
         }
 	}
     
@@ -286,10 +288,11 @@ public class ExcelToJSON extends AbstractUploadController implements  IDisposabl
                         poiReadDoc.readDocument(buffer, file, reqInfo, req);
                     }
                 }
-                // SAX 에러 발생시 로그만 남김
+                // SAX 에러 발생시 로그를 남기고 예외를 전달
                 catch (Exception e)
                 {
                     Logger.info("[SAX] loading error occurred. loadingMode : [" + loadingMode + "]");
+                    throw e;
                 }
             }
             else if ("POI".equals(loadingMode))
@@ -369,7 +372,7 @@ public class ExcelToJSON extends AbstractUploadController implements  IDisposabl
 		content.add("window.onload = doInit;") ;
 		content.add("function doInit() {") ;
 		content.add("parent." + callbackMethod + "('<Exception>" 
-				  + "<message>See \"//upload/allowedExtension\" --> upload denied:" + deniedList.toString() + "</message></Exception>')") ;
+				  + "<message>See \"//upload/allowedExtension\" --> upload denied:" + escapeJsString(deniedList.toString()) + "</message></Exception>')") ;
 		
 		content.add("}") ;
 		content.add("</script>") ;
