@@ -78,7 +78,7 @@ public class ExcelToJSONPOI {
 						
 						fileNameParts[1] = "." + fileNameParts[1];
 					}else {
-						fileNameParts[0] = realFileName;
+						fileNameParts[0] = new File(realFileName).getName();
 						fileNameParts[1] = "";
 					}
 					
@@ -130,15 +130,21 @@ public class ExcelToJSONPOI {
 				if(validExtension.equals("true")){	
 					/* 업로드 가능한 파일인지 여부 확인 */
 					if(uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0){
-						if( FileMagic.valueOf(new BufferedInputStream(new FileInputStream(userFile))) == FileMagic.OOXML )
-							hasOOXMLHeader = true;
-						if( FileMagic.valueOf(new BufferedInputStream(new FileInputStream(userFile))) == FileMagic.OLE2 )
-							hasPOIFSHeader = true;
+						try (BufferedInputStream magicIn = new BufferedInputStream(new FileInputStream(userFile))) {
+							FileMagic magic = FileMagic.valueOf(magicIn);
+							if( magic == FileMagic.OOXML )
+								hasOOXMLHeader = true;
+							if( magic == FileMagic.OLE2 )
+								hasPOIFSHeader = true;
+						}
 					}else{
-						if( FileMagic.valueOf(new BufferedInputStream(file.getInputStream())) == FileMagic.OOXML )
-							hasOOXMLHeader = true;
-						if( FileMagic.valueOf(new BufferedInputStream(file.getInputStream())) == FileMagic.OLE2 )
-							hasPOIFSHeader = true;
+						try (BufferedInputStream magicIn = new BufferedInputStream(file.getInputStream())) {
+							FileMagic magic = FileMagic.valueOf(magicIn);
+							if( magic == FileMagic.OOXML )
+								hasOOXMLHeader = true;
+							if( magic == FileMagic.OLE2 )
+								hasPOIFSHeader = true;
+						}
 					}
 				}
 				
@@ -243,6 +249,9 @@ public class ExcelToJSONPOI {
 					int columnLen = row.getLastCellNum();
 
 					if(reqInfo.getSkipEmpty() && columnLen == -1) {
+						if(i == lastRowNum && buffer.length() > 0 && buffer.charAt(buffer.length() - 1) == ',') {
+							buffer.setLength(buffer.length() - 1);
+						}
 						continue;
 					}
 
@@ -295,7 +304,7 @@ public class ExcelToJSONPOI {
 
 			// string append
 			buffer.append("],");
-			buffer.append("\"fileName\":\"" + returnFileName + "\",");
+			buffer.append("\"fileName\":\"" + escape(returnFileName.replace('\'', '`')) + "\",");
 			buffer.append("\"encoding\":\"UTF-8\",");
 			buffer.append("\"errorCode\":\"S000\",");
 			buffer.append("\"sheet\":["+sheetNames+"]," );
@@ -342,6 +351,7 @@ public class ExcelToJSONPOI {
 		
 		temp = temp.replace("\r\n", "\\\\n");
 		temp = temp.replace("\n", "\\\\n");
+		temp = temp.replace("<", "\\\\u003C").replace(">", "\\\\u003E");
 		
 		return temp;
 	}
