@@ -48,6 +48,7 @@ public class ExcelToJSONSAX {
 		
 		File userFile = null;
 		File uploadFile = null;
+		OPCPackage pkg = null;
 		
 		String uploadDecryptDefinerName = "";
 		String tempDir = "";
@@ -86,7 +87,7 @@ public class ExcelToJSONSAX {
 						
 						fileNameParts[1] = "." + fileNameParts[1];
 					}else {
-						fileNameParts[0] = realFileName;
+						fileNameParts[0] = new File(realFileName).getName();
 						fileNameParts[1] = "";
 					}
 					
@@ -115,7 +116,7 @@ public class ExcelToJSONSAX {
 			}
 			
 			// The package open is instantaneous, as it should be.
-			OPCPackage pkg = null;
+			pkg = null;
 			
 			if(uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
 				pkg =  OPCPackage.open(userFile);
@@ -188,7 +189,7 @@ public class ExcelToJSONSAX {
 				sheet.close();
 			}
 			
-			os.write(("],\"fileName\":\"" +realFileName + "\",").getBytes("UTF-8"));
+			os.write(("],\"fileName\":\"" + escapeForJsonInScript(realFileName) + "\",").getBytes("UTF-8"));
 			os.write("\"encoding\":\"UTF-8\",".getBytes("UTF-8"));
 			os.write("\"errorCode\":\"S000\",".getBytes("UTF-8"));
 			os.write(("\"sheet\":[" + sheetName + "],").getBytes("UTF-8"));
@@ -213,7 +214,7 @@ public class ExcelToJSONSAX {
 				
 				// File 또는 Controller에서 리턴하기엔 데이터가 클 경우 필요
 				String retString = "<Exception>"
-						+ "<fileSizeList>" + realFileName + "</fileSizeList>"
+						+ "<fileSizeList>" + XmlUtil.XMLEncoder(realFileName) + "</fileSizeList>"
 						+ "<maxUploadSize>"
 						+ "</maxUploadSize>"
 						+ "<deniedList>"
@@ -251,6 +252,10 @@ public class ExcelToJSONSAX {
 			throw e;
 		} finally {
 			
+			if(pkg != null) {
+				pkg.revert();
+			}
+			
 			if(os != null){
 				os.flush();
 				os.close();
@@ -271,5 +276,18 @@ public class ExcelToJSONSAX {
 				}
 			}
 		}
+	}
+	
+	private static String escapeForJsonInScript(String value) {
+		String s = String.valueOf(value);
+		StringBuilder sb = new StringBuilder();
+		for (char c : s.toCharArray()) {
+			if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '.' || c == '_' || c == '-' || c == ' ') {
+				sb.append(c);
+			} else {
+				sb.append(String.format("\\\\u%04x", (int) c));
+			}
+		}
+		return sb.toString();
 	}
 }
