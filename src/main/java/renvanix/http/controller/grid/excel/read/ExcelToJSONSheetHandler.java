@@ -188,6 +188,8 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
                     if (formatString == null) formatString =
                             BuiltinFormats.getBuiltinFormat(formatIndex);
                     dataType = NUMBER;
+                } else {
+                    dataType = NUMBER;
                 }
             } else if (name.equals("dimension")) {
                dimension = attributes.getValue("ref");
@@ -306,16 +308,15 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
             
             if(oneRowColumnLen >0){
 	            if(oneRowColumnLen > oneRowHash.size()){
-	            	int hashSize = oneRowHash.size();
-	            	for(int i=0 ; i < (oneRowColumnLen - hashSize) ; i++){
-	            		oneRowHash.put((hashSize+i+1),"");
+	            	for(int i=0 ; i < oneRowColumnLen ; i++){
+	            		if(!oneRowHash.containsKey(i)) oneRowHash.put(i,"");
 	            	}
 	            }
             }
         	
-           // Cells are read by column index 0 to size-1, so a gap left by a skipped column comes
-           // back null and is written as "".
-           for(int i=0; i<oneRowHash.size(); i++){
+           // Cells are read by column index 0 up to the highest stored index, so a gap left by a
+           // skipped column comes back null and is written as "".
+           for(int i=0, width=rowWidth(); i<width; i++){
             		cellData =(String) oneRowHash.get(i);
                     
             		if(cellData == null) {
@@ -399,6 +400,15 @@ public class ExcelToJSONSheetHandler extends DefaultHandler {
     	str=str.replace("\r\n","\\\\n");
     	str=str.replace("/","\\/");
     	return str;
+    }
+
+    private int rowWidth() {
+        int width = oneRowHash.size();
+        for (Object key : oneRowHash.keySet()) {
+            int next = ((Integer) key).intValue() + 1;
+            if (next > width) width = next;
+        }
+        return width;
     }
 
     private String dataRefine(String data) {
