@@ -108,12 +108,12 @@ public class ChartGenerator {
 				ctScaling = ctCatAx.addNewScaling();
 				// The ids here must match the ones each draw method puts on its chart group. Each
 				// axis names the other in crossAx (123456 to 123457 and back).
+				ctCatAx.addNewAxId().setVal(123456);
+				ctScaling.addNewOrientation().setVal(STOrientation.MIN_MAX);
+				ctCatAx.addNewAxPos().setVal(STAxPos.B);
+				ctCatAx.addNewCrossAx().setVal(123457);
 				if (gridXmlInfo.getCatAxis().equals("true")) {
-					ctCatAx.addNewAxId().setVal(123456);
-					ctScaling.addNewOrientation().setVal(STOrientation.MIN_MAX);
 					ctCatAx.addNewDelete().setVal(false);
-					ctCatAx.addNewAxPos().setVal(STAxPos.B);
-					ctCatAx.addNewCrossAx().setVal(123457);
 					ctCatAx.addNewTickLblPos().setVal(STTickLblPos.NEXT_TO);
 				}
 				if (gridXmlInfo.getCatGridLines().equals("true")) {
@@ -121,13 +121,13 @@ public class ChartGenerator {
 				}
 				ctValAx = ctPlotArea.addNewValAx();
 				// Same pairing as the category axis: this is 123457 and crosses 123456.
+				ctValAx.addNewAxId().setVal(123457);
+				ctScaling = ctValAx.addNewScaling();
+				ctScaling.addNewOrientation().setVal(STOrientation.MIN_MAX);
+				ctValAx.addNewAxPos().setVal(STAxPos.L);
+				ctValAx.addNewCrossAx().setVal(123456);
 				if (gridXmlInfo.getSerAxis().equals("true")) {
-					ctValAx.addNewAxId().setVal(123457);
-					ctScaling = ctValAx.addNewScaling();
-					ctScaling.addNewOrientation().setVal(STOrientation.MIN_MAX);
 					ctValAx.addNewDelete().setVal(false);
-					ctValAx.addNewAxPos().setVal(STAxPos.L);
-					ctValAx.addNewCrossAx().setVal(123456);
 					ctValAx.addNewTickLblPos().setVal(STTickLblPos.NEXT_TO);
 				}
 				if (gridXmlInfo.getSerGridLines().equals("true")) {
@@ -366,7 +366,7 @@ public class ChartGenerator {
 			CTNumDataSource ctNumDataSource = ctPieSer.addNewVal();
 			CTNumRef ctNumRef = ctNumDataSource.addNewNumRef();
 			ctNumRef.setF("sheet!$B$2:$D$2");
-			ctNumRef.setF(workingSheet.getSheetName() + "!$" + chartInfo.getDataStartXStr() + "$" + chartInfo.getDataStartY() + ":$" + chartInfo.getDataEndXStr() + "$" + chartInfo.getDataEndY());
+			ctNumRef.setF(workingSheet.getSheetName() + "!$" + chartInfo.getDataStartXStr() + "$" + chartInfo.getSerStarty() + ":$" + chartInfo.getDataEndXStr() + "$" + chartInfo.getSerStarty());
 
 		} catch (Exception e) {
 			e.printStackTrace();
