@@ -93,7 +93,8 @@ public class ExcelDocument {
 	private Hashtable<String, String> usedCol = null;
 	private GridXmlInfo gridXmlInfo;
 	/**
-	 * Cap on rows per sheet; one million stays under the xlsx row limit of 1,048,576.
+	 * Cap on rows per sheet; one million stays under the xlsx row limit of 1,048,576. An xls
+	 * workbook takes its own limit of 65,536.
 	 */
 	private int maxExcelRowSize = 1000000;
 	private int lastSheetIndex = 0;
@@ -122,6 +123,7 @@ public class ExcelDocument {
 	private Vector<Hashtable<String, String>> remainingMergeCellBodyVector;
 	private Hashtable<String, Integer> imgHash = new Hashtable<String, Integer>();
 	private Hashtable<String, Hashtable<String, BigDecimal>> footerResult = new Hashtable<String, Hashtable<String, BigDecimal>>();
+	private int footerCalcRowCount = 0;
 	// streaming workbook class; when null a plain XSSFWorkbook is used
 	private static Class<?> clazz;
 	ArrayList<String[]> rowDataList = null;
@@ -173,6 +175,7 @@ public class ExcelDocument {
 			}
 		} else {
 			workbook = new HSSFWorkbook();
+			maxExcelRowSize = workbook.getSpreadsheetVersion().getMaxRows();
 		}
 		// The five part styles are created here, once per document, so every later grid part
 		// shares them rather than adding new styles to the workbook.
@@ -1538,11 +1541,13 @@ public class ExcelDocument {
 
 	private String calcExpData(HashMap<String, BigDecimal> calcHash, int exp) throws Exception {
 		String val = "";
-		// Iteration follows key order. The last value seen is taken as the maximum.
+		// Iteration follows key order; maximum and minimum are found by numeric comparison.
 		TreeMap<String, BigDecimal> tm = new TreeMap<String, BigDecimal>(calcHash);
 		Iterator<String> i = tm.keySet().iterator();
 		BigDecimal value = new BigDecimal(0);
 		BigDecimal sumValue = new BigDecimal(0);
+		BigDecimal maxValue = null;
+		BigDecimal minValue = null;
 		// row counts the values for the average. With an empty range, SUM and MAX give "0" and MIN
 		// gives "". AVG divides by zero and throws ArithmeticException.
 		int row = 0;
@@ -1552,14 +1557,20 @@ public class ExcelDocument {
 			Object key = i.next();
 			value = calcHash.get(key);
 			sumValue = sumValue.add(value);
-			// keys are sorted, so the first value is the minimum
-			if (exp == SubTotalInfo.SUBTOTAL_EXP_MIN) {
-				return String.valueOf(value);
+			if (maxValue == null || value.compareTo(maxValue) > 0) {
+				maxValue = value;
+			}
+			if (minValue == null || value.compareTo(minValue) < 0) {
+				minValue = value;
 			}
 			row++;
 		}
-		if (exp == SubTotalInfo.SUBTOTAL_EXP_MAX) {
-			val = String.valueOf(value);
+		if (exp == SubTotalInfo.SUBTOTAL_EXP_MIN) {
+			if (minValue != null) {
+				val = String.valueOf(minValue);
+			}
+		} else if (exp == SubTotalInfo.SUBTOTAL_EXP_MAX) {
+			val = String.valueOf(maxValue != null ? maxValue : value);
 		} else if (exp == SubTotalInfo.SUBTOTAL_EXP_SUM) {
 			val = String.valueOf(sumValue);
 		} else if (exp == SubTotalInfo.SUBTOTAL_EXP_AVG) {
@@ -2026,6 +2037,7 @@ public class ExcelDocument {
 	 */
 	private void footerCalc(String[] calcData) throws Exception {
 
+		footerCalcRowCount++;
 		ArrayList<SubTotalInfo> footerInfoList = gridXmlInfo
 				.getFooterInfolist();
 		SubTotalInfo sti = footerInfoList.get(0);
@@ -2182,10 +2194,11 @@ public class ExcelDocument {
 					BigDecimal cellData = hash.get("sum(\"" + cellString
 							+ "\")");
 					// avg has no entry of its own: it is the running sum divided by
-					// rowDataList.size(), using the grid's footer scale and rounding mode.
+					// the number of rows passed to footerCalc, using the grid's footer scale and
+					// rounding mode.
 					if (cellData != null) {
 						String avgData = String.valueOf(cellData.divide(
-								new BigDecimal(rowDataList.size()),
+								new BigDecimal(footerCalcRowCount),
 								gridXmlInfo.getFooterScale(), gridXmlInfo
 										.getFooterRoundindMode()));
 
@@ -4596,11 +4609,10 @@ public class ExcelDocument {
 
             if (styleValue[0].toLowerCase().equals("background-color")){
                 String bgColor = "";
-                if (styleValue[1].toLowerCase().indexOf("rgb(") > -1){
-                    // An rgb(r, g, b) value is split apart by the ';' or ',' separator, so the
-                    // green and blue parts sit in the next two tokens; they are joined back and
-                    // the loop skips them, which needs both tokens present or the index runs past
-                    // the array.
+                if (styleValue[1].toLowerCase().indexOf("rgb(") > -1 && styleValue[1].indexOf(")") == -1){
+                    // An rgb(r, g, b) value split apart by a ',' separator leaves the green and
+                    // blue parts in the next two tokens; they are joined back and the loop skips
+                    // them, which needs both tokens present or the index runs past the array.
                     bgColor = styleValue[1] + "," + styleStr[l+1] + "," + styleStr[l+2];
                     l += 2;
                 }else{
@@ -4674,10 +4686,10 @@ public class ExcelDocument {
                         if (styleValue[1].indexOf("#") == 0){
                         	xfont.setColor(getXSSFFontColor(styleValue[1].toUpperCase()));
                         }else
-                        if (styleValue[1].toLowerCase().indexOf("rgb(") > -1){
-                            // The rgb(...) value spans three tokens: "rgb(12" gives "12", the next
-                            // token gives the green part, and the third loses its ")", so "rgb(12,
-                            // 34, 56)" yields "12", "34" and "56".
+                        if (styleValue[1].toLowerCase().indexOf("rgb(") > -1 && styleValue[1].indexOf(")") == -1){
+                            // Split by a ',' separator, the rgb(...) value spans three tokens:
+                            // "rgb(12" gives "12", the next token gives the green part, and the
+                            // third loses its ")", so "rgb(12, 34, 56)" yields "12", "34" and "56".
                             String rgb1 = styleValue[1].replaceAll("rgb\\(", "").replaceAll("\\)", "").replaceAll(" ", "");
                             String rgb2 = styleStr[l+1].replaceAll(" ", "");
                             String rgb3 = styleStr[l+2].replaceAll("\\)", "").replaceAll(" ", "");
@@ -4690,6 +4702,8 @@ public class ExcelDocument {
 
                             String rgb = getRGBString(rgbcolor);
                             xfont.setColor(getXSSFFontColor(rgb));
+                        }else if (styleValue[1].toLowerCase().indexOf("rgb(") > -1){
+                            xfont.setColor(getXSSFFontColor(getRGBString(styleValue[1].replaceAll("rgb\\(", "").replaceAll("\\)", "").replaceAll(" ", "").split(","))));
                         }else{
                         	xfont.setColor(getColor(styleValue[1].toUpperCase(), 8));
                         }
@@ -4697,9 +4711,9 @@ public class ExcelDocument {
                     }
                     else
                     {
-                        // Same three-token rgb handling as the xlsx branch, with the result given
-                        // to getColor for the older format's indexed colours.
-                        if (styleValue[1].toLowerCase().indexOf("rgb(") > -1){
+                        // Same rgb handling as the xlsx branch, with the result given to getColor
+                        // for the older format's indexed colours.
+                        if (styleValue[1].toLowerCase().indexOf("rgb(") > -1 && styleValue[1].indexOf(")") == -1){
                             String rgb1 = styleValue[1].replaceAll("rgb\\(", "").replaceAll("\\)", "").replaceAll(" ", "");
                             String rgb2 = styleStr[l+1].replaceAll(" ", "");
                             String rgb3 = styleStr[l+2].replaceAll("\\)", "").replaceAll(" ", "");
@@ -4712,6 +4726,8 @@ public class ExcelDocument {
 
                             String rgb = getRGBString(rgbcolor);
                             ((Font)o).setColor(getColor(rgb, 8));
+                        }else if (styleValue[1].toLowerCase().indexOf("rgb(") > -1){
+                            ((Font)o).setColor(getColor(getRGBString(styleValue[1].replaceAll("rgb\\(", "").replaceAll("\\)", "").replaceAll(" ", "").split(",")), 8));
                         }else{
                             ((Font)o).setColor(getColor(styleValue[1].toUpperCase(), 8));
                         }
@@ -5086,7 +5102,9 @@ public class ExcelDocument {
     }
 
     private Sheet getWorkingSheet(int sheetIndex){
-        // The follow-on sheet name is built from lastSheetIndex, as sheetName + "_" + that value.
+        // The follow-on sheet name is built from lastSheetIndex, as sheetName + "_" + that value;
+        // it counts the follow-on sheets from 0.
+        lastSheetIndex = sheetIndex - 1;
         workingSheet = getSheet(sheetName+"_"+lastSheetIndex);
         return workingSheet;
     }
