@@ -118,6 +118,7 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
                 writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "exteral", e.getMessage());
             }
         } catch (Exception e) {
+            throw e;
         }
     }
 
@@ -246,6 +247,7 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
                     encode = "EUC-KR"; //korean encoding default
                 }
 
+                fis.close();
                 if(uploadCSVDecryptDefinerName.length() > 0 && tempDir.length() > 0){
                     fis = new FileInputStream(userFile);
                 }else{
@@ -285,7 +287,7 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
                     String cellValue = read[i];
                     if (this.reqInfo.getTrim())
                         cellValue = cellValue.trim();
-                    if (i <= expColumns.length) {
+                    if (i < expColumns.length && j < hiddenColumns.length) {
                         if (hiddenColumns[j]) {
                             if (existHidden) {
                                 if (!fillHidden) {
@@ -342,6 +344,7 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
             throw e;
         } catch (Exception e){
             e.printStackTrace();
+            throw new IOException(e);
         } finally {
             if(fis != null) {
                 fis.close();
