@@ -79,6 +79,10 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 	public String getValue(HSSFCell cell) {
 
 		CellType cellType = cell.getCellType();
+		if (cellType == CellType.FORMULA) {
+			// 수식 셀은 계산된 결과값을 사용
+			cellType = cell.getCachedFormulaResultType();
+		}
 		if (cellType == CellType.NUMERIC) {
 
 			if (org.apache.poi.ss.usermodel.DateUtil.isCellDateFormatted(cell)) {
@@ -277,7 +281,7 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 				int gridColumnIndex = 0;
 				for (int j = 0; j < row.getLastCellNum(); j++) {
 					
-					if (j > expColumns.length) {
+					if (j >= expColumns.length || gridColumnIndex >= hiddenColumns.length) {
 						continue;
 					}
 					
@@ -320,7 +324,7 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 
 					if(gridColumnIndex < expColumns.length){
 						if (!expColumns[gridColumnIndex]) {
-							value = "\"" + value.replace('\'', '`') + "\"";
+							value = "\"" + escapeValue(value.replace('\'', '`')) + "\"";
 						} else {
 							value = "\"\"";
 						}
@@ -343,6 +347,7 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 					
 		}catch(Exception e){
 			e.printStackTrace();
+			throw new IOException(e.getMessage(), e);
 		}finally{
 			if(uploadExcelDecryptDefinerName.length() > 0 && tempDir.length() > 0 ){
 				if(userFile != null && userFile.exists()){
@@ -356,6 +361,18 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 		}
 
 
+	}
+
+	private String escapeValue(String value) {
+		StringBuilder sb = new StringBuilder();
+		for (char c : value.toCharArray()) {
+			if (c == '\\' || c == '"' || c == '<' || c == '>' || c == '&' || c < 0x20 || c == '\u2028' || c == '\u2029') {
+				sb.append(String.format("\\\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	protected void writeError(ByteArrayOutputStream os, List deniedList) throws IOException, UnsupportedEncodingException {
