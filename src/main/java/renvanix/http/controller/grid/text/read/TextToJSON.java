@@ -53,6 +53,10 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
 
     protected void initRequest(Map params) throws PostControllerException {
         this.callbackMethod = getSingleParam(params, "callbackMethod", "");
+        // only plain (dotted) JavaScript identifiers may be written into the response script
+        if (!this.callbackMethod.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
+            this.callbackMethod = "";
+        }
         this.delim = getSingleParam(params, "delim", ",");
         this.escapeChar = getSingleParam(params, "escapeChar", "");
         this.domain = getSingleParam(params, "domain", "");
@@ -106,7 +110,7 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
                         }
                         nameParts[1] = "." + nameParts[1];
                     } else {
-                        nameParts[0] = realFileName;
+                        nameParts[0] = new File(realFileName).getName();
                         nameParts[1] = "";
                     }
 
@@ -198,6 +202,7 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
             buffer.delete(0, buffer.length());
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         } finally {
 
             if (br != null) {
@@ -227,7 +232,13 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
     public String escape(String text) {
         //'\t', '\n'에 대해 문자열 형태로만 처리하도록
         return text.replace("\\", "\\\\\\\\").replace("'", "\\\\'").replace("\"", "\\\\\"")
-                .replace("\t", "\\\\t").replace("\r\n", "\\\\n").replace("\n", "\\\\n");
+                .replace("\t", "\\\\t").replace("\r\n", "\\\\n").replace("\n", "\\\\n")
+                .replace("<", "\\\\u003C").replace(">", "\\\\u003E");
+    }
+
+    private String escapeScript(String text) {
+        return text.replace("\\", "\\\\").replace("'", "\\'").replace("\"", "\\\"")
+                .replace("\r", "\\r").replace("\n", "\\n").replace("<", "\\x3C").replace(">", "\\x3E");
     }
 
     private String getSingleParam(Map params, String key, String defaultValue) {
@@ -256,11 +267,11 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
 
         content.add("<script>");
         if (domain != null && domain.trim().length() > 0) {
-            content.add("document.domain = '" + domain + "'; ");
+            content.add("document.domain = '" + escapeScript(domain) + "'; ");
         }
         content.add("window.onload = doInit;");
         content.add("function doInit() {");
-        content.add("parent." + callbackMethod + "('<Exception><message>See \"//upload/allowedExtension\" " + "--> upload denied:" + deniedList.toString()
+        content.add("parent." + callbackMethod + "('<Exception><message>See \"//upload/allowedExtension\" " + "--> upload denied:" + escapeScript(String.valueOf(deniedList))
                 + "</message></Exception>')");
         content.add("}");
         content.add("</script>");
@@ -278,7 +289,7 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
         StringBuffer sb = new StringBuffer();
         sb.append("<script>");
         if (domain != null && domain.trim().length() > 0) {
-            sb.append("document.domain = '" + domain + "'; ");
+            sb.append("document.domain = '" + escapeScript(domain) + "'; ");
         }
         sb.append("window.onload = doInit;");
         sb.append("function doInit() {");
