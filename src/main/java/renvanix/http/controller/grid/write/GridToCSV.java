@@ -117,13 +117,15 @@ public class GridToCSV extends GridToExcel {
 
 		try {
 			String[] temp = ((GridCSVRequestInfo) gridRequestInfo).getCheckButtonArr();
-			// Both arrays are sized to the hidden-column info. checkButtonArr indexes are not
-			// range-checked, so an index out of range throws and lands in the generic catch below.
+			// Both arrays are sized to the hidden-column info. checkButtonArr indexes that are
+			// negative or past the end are skipped.
 			checkButtonArr = new boolean[gridRequestInfo.getHiddenArrayInfo().length];
 			for (int i = 0; i < temp.length; i++) {
 				if (!temp[i].equals("")) {
 					int parseInt = Integer.parseInt(temp[i]);
-					checkButtonArr[parseInt] = true;
+					if (parseInt >= 0 && parseInt < checkButtonArr.length) {
+						checkButtonArr[parseInt] = true;
+					}
 				}
 			}
 			String[] removeArr = ((GridCSVRequestInfo) gridRequestInfo).getRemoveColumns();
@@ -152,7 +154,10 @@ public class GridToCSV extends GridToExcel {
 		}catch(ClassNotFoundException ce){
 			LogUtil.exception("Does not exist csv cellDataProvider.. ClassNotFoundException",ce); 
 		} catch (Exception e) {
-			LogUtil.info("[GridToCSV.initRequestInfo] initRequestInfo 초기화 실패");
+			LogUtil.exception("[GridToCSV.initRequestInfo] initRequestInfo 초기화 실패", e);
+			if (removeColumns == null) {
+				removeColumns = new boolean[0];
+			}
 		}
 	}
 
@@ -523,7 +528,7 @@ public class GridToCSV extends GridToExcel {
 						// cell from an earlier row advance drawIndex and skip past it.
 						if (cellInfo.getX() == j && cellInfo.getY() == i) {
 							// calculate colSpan
-							if (gridRequestInfo.isIgnoreHidden()) {
+							if (gridRequestInfo.isIgnoreHidden() && row == 0) {
 								int colSpan = cellInfo.getColSpan();
 								// When hidden columns are ignored, each hidden column inside the
 								// span is taken off the colspan.
