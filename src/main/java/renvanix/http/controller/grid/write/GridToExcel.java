@@ -514,7 +514,7 @@ public class GridToExcel extends AbstractGridDocment {
                         }
 
                         if (cellInfo.getX() == j && cellInfo.getY() == i) {
-                            if (gridRequestInfo.isIgnoreHidden()) {
+                            if (gridRequestInfo.isIgnoreHidden() && row == 0) {
                                 int colSpan = cellInfo.getColSpan();
                                 for (int _j = 1; _j < cellInfo.getColSpan(); _j++) {
                                     if (hiddenArrayInfo[j + _j].equals("true"))
@@ -532,7 +532,11 @@ public class GridToExcel extends AbstractGridDocment {
                         drawCell(cellInfo, headRow + (row * rowSize + i), drawIndex, bodyData[dataIdx]);
                         drawIndex += cellInfo.getColSpan();
                     } else {
-                        
+                        // The first data row already moved this cell's start past its hidden
+                        // first column.
+                        if (cellInfo.getX() > j) {
+                            continue;
+                        }
                         if (cellInfo.getColSpan() > 1) {
 						if (hiddenArrayInfo[j+ 1].equals("false")) {
 							dataIdx--;
