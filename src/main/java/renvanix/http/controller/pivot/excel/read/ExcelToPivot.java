@@ -265,6 +265,9 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 		}
 
 		List content = new ArrayList();
+		// The cells are escaped for the '...' literal; the array's own double quotes cannot end it
+		// and stay as they are.
+		String array = escapeScriptString(buffer.toString()).replace("\\\"", "\"");
 		/**
 		 * if MSA CrossFrame Check
 		 */
@@ -272,7 +275,7 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 			content.add("<script>");
 			content.add("window.onload = doInit;");
 			content.add("function doInit() {");
-			content.add("parent.postMessage('<array><![CDATA["+ "[" + buffer.toString() + "]]]></array>', '"+ escapeScriptString(origin) +"'); ");
+			content.add("parent.postMessage('<array><![CDATA["+ "[" + array + "]]]></array>', '"+ escapeScriptString(origin) +"'); ");
 			content.add("}");
 			content.add("</script>");
 		}else {
@@ -282,7 +285,7 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 			}
 			content.add("window.onload = doInit;");
 			content.add("function doInit() {");
-			content.add("parent." + callbackMethod + "('<array><![CDATA["+ "[" + buffer.toString() + "]]]></array>'); "); 
+			content.add("parent." + callbackMethod + "('<array><![CDATA["+ "[" + array + "]]]></array>'); "); 
 			content.add("}");
 			content.add("</script>");
 		}
