@@ -36,12 +36,10 @@ public class PivotExcelToGridPOI {
         File uploadFile = null;
         String uploadDecryptDefinerName = "";
         String tempDir = "";
-        String delim = "";
         String pwd = "";
         try {
             uploadDecryptDefinerName = RenvaNixConfig.getInstance().getDecryptDefiner();
             tempDir = RenvaNixConfig.getInstance().getDecryptTempDir();
-            delim = reqInfo.getDelim();
             if (reqInfo.getPwd() != null) {
                 pwd = new String(BASE64.decode(reqInfo.getPwd()), "UTF-16");
             }
@@ -51,12 +49,12 @@ public class PivotExcelToGridPOI {
                     String userFileName = "";
                     String realFileName = file.getName();
                     String[] nameParts = new String[2];
+                    // 파일명에 경로가 포함된 경우 경로를 제거합니다.
+                    int lastIndex = Math.max(realFileName.lastIndexOf('/'), realFileName.lastIndexOf('\\'));
+                    if (lastIndex >= 0) {
+                        realFileName = realFileName.substring(lastIndex + 1);
+                    }
                     if (realFileName.indexOf(".") > 0) {
-                        // 파일명에 경로가 포함된 경우 경로를 제거합니다.
-                        if (realFileName.lastIndexOf(File.separator) > 0) {
-                            int lastIndex = realFileName.lastIndexOf(File.separator);
-                            realFileName = realFileName.substring(lastIndex + 1);
-                        }
                         nameParts = realFileName.split("[.]");
                         nameParts[1] = "." + nameParts[1];
                     } else {
@@ -87,7 +85,7 @@ public class PivotExcelToGridPOI {
 
             if (sFileName.indexOf("xlsx") > 0) {
                 if (uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
-                    this.excelDocument = new PivotXLSImpl(userFile, pwd);
+                    this.excelDocument = new PivotXLSXImpl(userFile, pwd);
                 } else {
                     this.excelDocument = new PivotXLSXImpl(file, pwd);
                 }
@@ -141,7 +139,7 @@ public class PivotExcelToGridPOI {
                         Cell cell = row.getCell((short) j);
                         if (cell != null) {
                             value = getValue(cell);
-                            value = "\"" + value.replace('\'', '`') + "\"";
+                            value = "\"" + value.replace('\'', '`').replace("\\", "\\\\").replace("\\\\n", "\\n").replace("\"", "\\\"") + "\"";
                             // </script> 는 html entity 로 변환
                             if (value.indexOf("</script>") > -1) {
                                 value = value.replaceAll("</script>", XMLUtil.XMLEncoder("</script>"));
@@ -156,7 +154,7 @@ public class PivotExcelToGridPOI {
                     for (; dataColumnIndex < dataListColCnt; dataColumnIndex++) {
                         String value = "";
                         value = "\"" + value.replace('\'', '`') + "\"";
-                        buffer.append((isFirst ? "" : delim) + value );
+                        buffer.append((isFirst ? "" : ",") + value );
                         isFirst = false;
                     }
 
