@@ -2,6 +2,7 @@ package renvanix.http.controller.pivot.excel.read;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.StringReader;
@@ -51,7 +52,7 @@ public class PivotExcelToGridSAX {
                     }
                     nameParts[1] = "." + nameParts[1];
                 } else {
-                    nameParts[0] = realFileName;
+                    nameParts[0] = realFileName.substring(Math.max(realFileName.lastIndexOf('/'), realFileName.lastIndexOf('\\')) + 1);
                     nameParts[1] = "";
                 }
                 nameParts[0] = nameParts[0] + DateUtil.getCurrentTime();
@@ -81,7 +82,9 @@ public class PivotExcelToGridSAX {
             if (sFileName.lastIndexOf(".") > 0) {
                 sFileName = sFileName.substring(sFileName.lastIndexOf("."));
             }
-            OPCPackage pkg = OPCPackage.open(file.getInputStream());
+            InputStream pkgIn = userFile != null ? new FileInputStream(userFile) : file.getInputStream();
+            OPCPackage pkg = OPCPackage.open(pkgIn);
+            pkgIn.close();
             XSSFReader xssfReader = new XSSFReader(pkg);
             StylesTable styletable = xssfReader.getStylesTable();
             SharedStrings sst = xssfReader.getSharedStringsTable();
@@ -134,11 +137,9 @@ public class PivotExcelToGridSAX {
             int rowIndex = -1;
             int dataColumnIndex = 0;
             int dataListColCnt = reqInfo.getColumnNum();
-            String delim = reqInfo.getDelim();
             String line = null;
             String[] excelArray;
-            // The handler writes each row as "a","b" with inner quotes doubled and ' as \'; the
-            // \' is kept for the script string.
+            // The handler writes each row as "a","b" with inner quotes doubled.
             CSVParser csvParser = new CSVParser(',', '"', CSVParser.NULL_CHARACTER);
             while ((line = reader.readLine()) != null) {
 
@@ -158,7 +159,7 @@ public class PivotExcelToGridSAX {
                     }
                     for (int j = startCol; j < gridEndCol; j++) {
                         String value = "";
-                        value = excelArray[j];
+                        value = (j < excelArray.length ? excelArray[j] : "").replace("\\", "\\\\").replace("\"", "\\\"");
                         if(!value.equals("")) {
                             value = "\"" + value + "\"";
                         }else {
@@ -171,7 +172,7 @@ public class PivotExcelToGridSAX {
                     for (; dataColumnIndex < dataListColCnt; dataColumnIndex++) {
                         String value = "";
                         value = "\"" + value.replace('\'', '`') + "\"";
-                        buffer.append((isFirst ? "" : delim) + value);
+                        buffer.append((isFirst ? "" : ",") + value);
                         isFirst = false;
                     }
                 }
@@ -179,6 +180,7 @@ public class PivotExcelToGridSAX {
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IOException(e);
         } finally {
             if (uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
                 if (userFile != null && userFile.exists()) {
