@@ -111,7 +111,7 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
                     dataType = INLINESTR;
                 } else if ("s".equals(cellType)) {
                     dataType = SSTINDEX;
-                } else if ("str".equals(cellType)) {
+                } else if ("str".equals(cellType) || "d".equals(cellType)) {
                     dataType = FORMULA;
                 } else if (cellStyleStr != null) {
                     int styleIndex = Integer.parseInt(cellStyleStr);
@@ -125,6 +125,8 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
                         formatString = BuiltinFormats
                                 .getBuiltinFormat(formatIndex);
                     }
+                    dataType = NUMBER;
+                } else {
                     dataType = NUMBER;
                 }
 
@@ -165,11 +167,10 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
 
                 case INLINESTR:
                     XSSFRichTextString rtsi = new XSSFRichTextString(lastContents);
-                    // Inner double quotes are doubled in CSV style, and single quotes get a
-                    // backslash, so the value can sit inside the outer quotes.
+                    // Inner double quotes are doubled in CSV style, so the value can sit inside
+                    // the outer quotes.
                     cellValue = "\"" + rtsi.toString()
-                            .replaceAll("\"", "\\\"\\\"").replaceAll("\\'",
-                                    "\\\\'") + "\"";
+                            .replaceAll("\"", "\\\"\\\"") + "\"";
                     break;
 
                 case SSTINDEX:
@@ -180,8 +181,7 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
                         XSSFRichTextString rtss = new XSSFRichTextString(sst
                                 .getItemAt(idx).getString());
                         cellValue = "\"" + rtss.toString()
-                                .replaceAll("\"", "\\\"\\\"")
-                                .replaceAll("\\'", "\\\\'") + "\"";
+                                .replaceAll("\"", "\\\"\\\"") + "\"";
                     } catch (NumberFormatException ex) {
                         cellValue = "\"\"";
                     }
@@ -231,6 +231,9 @@ public class PivotExcelToGridSheetHandler extends DefaultHandler {
             // A "c" with no value text becomes an empty quoted field so later columns stay in
             // place. Cells missing entirely from the XML are not filled in.
             if (lastContents.equals("")) {
+                if (rowCount == 1) {
+                    colCount++;
+                }
 
                 if (isFirst) {
                     excelbuffer.append("\"\"");
