@@ -135,7 +135,7 @@ public class PivotXLSImpl implements IExcelDocument {
             throw new PostControllerException(getClass().getName(),
                     MultiPartResolver.DENIED_CODE_202, "The password is incorrect.");
         } catch (Exception e) {
-            e.printStackTrace();
+            throw e;
         }
     }
 
