@@ -74,7 +74,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 				    InputStream dataStream = d.getDataStream(pfs);
 					workbook = new XSSFWorkbook(dataStream);
 				}catch(GeneralSecurityException e){
-					//ignore
+					throw new IOException(e);
 				}catch(OfficeXmlFileException ex){
 					throw new PostControllerException(this.getClass().getName(),MultiPartResolver.DENIED_CODE_202,"The password is incorrect.");
 				}
@@ -82,7 +82,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 		}catch(PostControllerException pe){
 			throw pe;
 		}catch(Exception e){
-			e.printStackTrace();
+			throw e;
 		}
 	}
 	
@@ -108,7 +108,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 				    InputStream dataStream = d.getDataStream(pfs);
 					workbook = new XSSFWorkbook(dataStream);
 				}catch(GeneralSecurityException e){
-					//ignore
+					throw new IOException(e);
 				}catch(OfficeXmlFileException ex){
 					throw new PostControllerException(this.getClass().getName(),MultiPartResolver.DENIED_CODE_202,"The password is incorrect.");
 				}
@@ -116,7 +116,7 @@ public class PivotXLSXImpl implements IExcelDocument{
 		}catch(PostControllerException pe){
 			throw pe;
 		}catch(Exception e){
-			e.printStackTrace();
+			throw e;
 		}
 	}
 	
@@ -166,9 +166,10 @@ public class PivotXLSXImpl implements IExcelDocument{
 		if (sheet == null)
 			sheet = workbook.createSheet(sheetName);
 		// The sheet is looked up by name, which also finds a sheet created just above, and is then
-		// made the selected tab so that later getRow calls hit it.
+		// made the selected tab and the active sheet so that later getRow calls hit it.
 		int sheetIndex = workbook.getSheetIndex(sheetName);
 		workbook.setSelectedTab((short)sheetIndex);
+		workbook.setActiveSheet(sheetIndex);
 			return sheet;
 	}
 	
