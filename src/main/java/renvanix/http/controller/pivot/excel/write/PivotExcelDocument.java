@@ -237,6 +237,7 @@ public class PivotExcelDocument {
 			
 		} else {
 			workbook = new HSSFWorkbook();
+			maxExcelRowSize = workbook.getSpreadsheetVersion().getMaxRows();
 		}
 		// The base styles are created only here. The File and FileItem constructors leave them
 		// null and set no createHelper.
@@ -550,7 +551,7 @@ public class PivotExcelDocument {
 						
 			// preRowIndex moves past the header so that body merge rows are relative to the first
 			// body row.
-			preRowIndex += pivotInfo.getAxisYCnt();
+			preRowIndex = stRowIndex;
 			boolean headerYMerge = pivotInfo.getPivotOptionsInfo().getHeaderYMerge();
 			int lastXIndex = pivotInfo.getAxisXCnt()-1;
 			int lastYIndex = pivotInfo.getAxisYCnt()-1;
@@ -661,10 +662,9 @@ public class PivotExcelDocument {
 							if(!cellData.equals("")) {
 								String pattern = pivotStyle.getFormat();
 								if(pattern.length()>0) {
-									// The pattern also matches an empty string or stray "-" and
-									// ".". Double.parseDouble then throws, and the exception
-									// aborts the rest of the body.
-									boolean flag = cellData.matches("[0-9.,-]*");
+									// Only text that Double.parseDouble accepts once commas are
+									// removed is treated as a number.
+									boolean flag = cellData.replaceAll(",","").matches("-?([0-9]+\\.?[0-9]*|\\.[0-9]+)");
 									if(flag) {
 										cellData = cellData.replaceAll(",","");
 										// With data formatting on, a raw number is stored so the
@@ -760,7 +760,7 @@ public class PivotExcelDocument {
 							cell = getCell(row,x+stColIndex,pivotStyle.getWidth());
 							String pattern = pivotInfo.getPivotOptionsInfo().getSumFormat();
 							if(pattern.length()>0) {
-								boolean flag = cellData.matches("[0-9.,-]*");
+								boolean flag = cellData.replaceAll(",","").matches("-?([0-9]+\\.?[0-9]*|\\.[0-9]+)");
 								if(flag) {
 									cellData = cellData.replaceAll(",","");
 									if(pivotInfo.getPivotOptionsInfo().getUseDataFormat().equals("true")) {
@@ -1104,10 +1104,10 @@ public class PivotExcelDocument {
 				if(pivotStyle.getBgColor().indexOf("#") == 0) {
 					((XSSFCellStyle) cellStyle).setFillForegroundColor(getXSSFColor(pivotStyle.getBgColor()));
 				} else {
-					cellStyle.setFillForegroundColor(getColor(pivotStyle.getBgColor(),12));	
+					cellStyle.setFillForegroundColor(getColor(pivotStyle.getBgColor().equals("") ? "WHITE" : pivotStyle.getBgColor(),12));	
 				}
 			} else {
-				cellStyle.setFillForegroundColor(getColor(pivotStyle.getBgColor(),12));
+				cellStyle.setFillForegroundColor(getColor(pivotStyle.getBgColor().equals("") ? "WHITE" : pivotStyle.getBgColor(),12));
 			}
 			
 			String headerFontName = pivotStyle.getFontName();
@@ -1330,8 +1330,8 @@ public class PivotExcelDocument {
         	((Font)o).setFontName(fontName);
         }
         if(!fontSize.equals("")) {
-        	// fontSize here must be a plain integer; a "px" suffix throws.
-        	int nFontSize = Integer.parseInt(fontSize); 
+        	// A "px" suffix is stripped, and the rest must be a plain integer.
+        	int nFontSize = Integer.parseInt(fontSize.replaceAll("px","")); 
         	((Font)o).setFontHeightInPoints((short)nFontSize);
         }
         if(!fontColor.equals("")) {
@@ -1382,8 +1382,7 @@ public class PivotExcelDocument {
 		
 		// Rows are split across sheets of maxExcelRowSize rows each. For example, with 1000000
 		// rows per sheet, index 2500000 gives sheetIndex 2 and local row 500000. That row lands on
-		// the sheet returned by getWorkingSheet(sheetIndex), whose name is built from
-		// lastSheetIndex rather than from sheetIndex.
+		// the sheet returned by getWorkingSheet(sheetIndex), whose name is sheetName+"_1".
 		int sheetIndex = Math.abs(index/maxExcelRowSize);
 		
 		if(sheetIndex > 0) {
@@ -1440,8 +1439,9 @@ public class PivotExcelDocument {
 	 * @return Sheet
 	 */		
 	private Sheet getWorkingSheet(int sheetIndex) {
-		// The sheet name uses lastSheetIndex, not the sheetIndex argument. Because lastSheetIndex
-		// is never changed here, every overflow row goes to the sheet named sheetName+"_0".
+		// The sheet name follows the sheetIndex argument, so the first overflow block goes to the
+		// sheet named sheetName+"_0".
+		lastSheetIndex = sheetIndex-1;
 		workingSheet = getSheet(sheetName+"_"+lastSheetIndex);
 		return workingSheet;
 	}
