@@ -445,6 +445,8 @@ public class PivotExcelOptions {
 				totalYFontWeight=optionsValue;
 			}else if(key.equals("totalYTextAlign") && !optionsValue.equals("")){
 				totalYTextAlign=optionsValue;
+			}else if(key.equals("totalYFormat") && !optionsValue.equals("")){
+				totalYFormat=optionsValue;
 			}else if(key.equals("totalYWidth") && !optionsValue.equals("")){
 				totalYWidth=optionsValue;
 			}else if(key.equals("bodyColor") && !optionsValue.equals("")){
