@@ -181,7 +181,7 @@ public class PivotCSVDocument {
 				stRowIndex++;
 			}
 		} catch (Exception e) {
-			System.out.println(e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -286,7 +286,7 @@ public class PivotCSVDocument {
 			preRowIndex = preRowIndex + totalRows;
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -339,7 +339,7 @@ public class PivotCSVDocument {
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -364,7 +364,7 @@ public class PivotCSVDocument {
 				cw.writeAll(bufferList);						
 		} 
 		catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		} finally {
 			if (cw != null) {
 				cw.flush();
