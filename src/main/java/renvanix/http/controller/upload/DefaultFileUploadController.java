@@ -78,7 +78,7 @@ public class DefaultFileUploadController extends AbstractUploadController{
 			subDir = subDirObject[0];
 			
 			// deploy 경로에서 하위 디렉토리정보로 등록.. .상대경로로 사용. 
-			subDir = RenvaNixConfig.getInstance().getUploadSubDir(subDir);
+			subDir = subDir.matches("[A-Za-z_][0-9A-Za-z_\\-]*") ? RenvaNixConfig.getInstance().getUploadSubDir(subDir) : "";
 			
 			// 존재할 경우 기본 업로드 기준 파일경로를 변경한다.
 			if(subDir != null && !"".equals(subDir) ){
@@ -224,8 +224,9 @@ public class DefaultFileUploadController extends AbstractUploadController{
 						if(f.exists()){
 							f.delete();	
 						}		
-						strDeniedFiles.append(fileName);
-						strDeniedCodes.append(MultiPartResolver.DENIED_CODE_101);
+						boolean deniedBefore = strDeniedCodes.length() > 0;
+						strDeniedFiles.append((deniedBefore ? ";" : "") + fileName);
+						strDeniedCodes.append((deniedBefore ? ";" : "") + MultiPartResolver.DENIED_CODE_101);
 						break;
 					}
 				}
@@ -234,14 +235,15 @@ public class DefaultFileUploadController extends AbstractUploadController{
 				if ( mus < fsize  ) {
 
 					// maxUploadSize
-					strDeniedFiles.append(fileName);
-					strDeniedCodes.append(MultiPartResolver.DENIED_CODE_102);
+					boolean deniedBefore = strDeniedCodes.length() > 0;
+					strDeniedFiles.append((deniedBefore ? ";" : "") + fileName);
+					strDeniedCodes.append((deniedBefore ? ";" : "") + MultiPartResolver.DENIED_CODE_102);
 					LogUtil.severe(
 					"[DefaultFileUploadController.uploadAfter] "
 					+ "["+fileName+"("+fsize+"byte)]"
 					+ "This file has been rejected by the server. Please check the settings renvanix.xml[/renvanix/upload/maxUploadSize]");
 					
-					break;
+					continue;
 				}
 
 				// dir exists
@@ -400,17 +402,19 @@ public class DefaultFileUploadController extends AbstractUploadController{
 
 				} catch ( PostControllerException pe ) {
 
-					strDeniedFiles.append(fileName);
-					strDeniedCodes.append(pe.getErrorCode());
+					boolean deniedBefore = strDeniedCodes.length() > 0;
+					strDeniedFiles.append((deniedBefore ? ";" : "") + fileName);
+					strDeniedCodes.append((deniedBefore ? ";" : "") + pe.getErrorCode());
 
 					throw pe;
 				} catch ( FileNotFoundException | NoSuchFileException fe ) {
 
 					strStoredNames.delete(0, strStoredNames.capacity());
 					
-					strDeniedFiles.append(fileName);
+					boolean deniedBefore = strDeniedCodes.length() > 0;
+					strDeniedFiles.append((deniedBefore ? ";" : "") + fileName);
 
-					strDeniedCodes.append(MultiPartResolver.DENIED_CODE_999);
+					strDeniedCodes.append((deniedBefore ? ";" : "") + MultiPartResolver.DENIED_CODE_999);
 					break;					
 				}
 
@@ -628,8 +632,8 @@ public class DefaultFileUploadController extends AbstractUploadController{
 
 			content.append("window.onload = doInit;");
 			content.append("function doInit() {");
-			String reg = ".*[\\(\\)\\;\\{\\}\\\"\\`//].*";
-			if (callbackFunction.matches(reg)) {
+			String reg = "[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*";
+			if (!callbackFunction.matches(reg)) {
 				content.append("console.log(\"Invalid data format.\");");
 			} else {
 				content.append("parent." + callbackFunction + "(\"" + retString + "\");");
@@ -688,8 +692,8 @@ public class DefaultFileUploadController extends AbstractUploadController{
 
 			content.append("window.onload = doInit;");
 			content.append("function doInit() {");
-			String reg = ".*[\\(\\)\\;\\{\\}\\\"\\`//].*";
-			if (callbackFunction.matches(reg)) {
+			String reg = "[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*";
+			if (!callbackFunction.matches(reg)) {
 				content.append("console.log(\"Invalid data format.\");");
 			} else {
 				content.append("parent." + callbackFunction + "('" + retString + "');");
