@@ -59,7 +59,8 @@ public class DefaultImageFileUploadController extends AbstractUploadController {
 		String uplodsubDir = RenvaNixConfig.getInstance().getStringValue("//upload/imgUpload/baseDir/subDir/@value", "");
 		
 		if(subDir != null && !subDir.equals("")) {
-			String userDir = RenvaNixConfig.getInstance().getStringValue("//upload/imgUpload/" + subDir + "/@value", "");
+			String userDir = subDir.matches("[A-Za-z_][0-9A-Za-z_\\-]*")
+					? RenvaNixConfig.getInstance().getStringValue("//upload/imgUpload/" + subDir + "/@value", "") : "";
 			if(userDir != null && !userDir.equals("")) {
 				uplodBaseDir = userDir;
 			}
@@ -148,20 +149,21 @@ public class DefaultImageFileUploadController extends AbstractUploadController {
 					
 					if(f == null) continue;
 					
+			        if(mus != 0 ) { 
+			        	if(mus < fsize) {
+			        		boolean deniedBefore = strDeniedCodes.length() > 0;
+			        		strDeniedFiles.append((deniedBefore ? ";" : "") + fileName);
+			        		strDeniedCodes.append((deniedBefore ? ";" : "") + MultiPartResolver.DENIED_CODE_102);
+			        		LogUtil.severe("[DefaultFileUploadController.uploadAfter] [" + fileName + "(" + fsize + "byte)]This file has been rejected by the server. Please check the settings renvanix.xml[/renvanix/upload/imgUpload/maxUploadSize]");
+			        		continue;
+			        	}
+			        }
+					
 					strLocalFileNames.append((isFirst ? "" : ";") + getName(fileName));
 					
 			        LogUtil.info("[DefaultImageFileUploadController.uploadAfter] " + name);
 			        
 			        name=f.getName();
-			        
-			        if(mus != 0 ) { 
-			        	if(mus < fsize) {
-			        		strDeniedFiles.append(fileName);
-			        		strDeniedCodes.append(MultiPartResolver.DENIED_CODE_102);
-			        		LogUtil.severe("[DefaultFileUploadController.uploadAfter] [" + fileName + "(" + fsize + "byte)]This file has been rejected by the server. Please check the settings renvanix.xml[/renvanix/upload/imgUpload/maxUploadSize]");
-			        		break;
-			        	}
-			        }
 			        
 			        if(f.exists() || firstFilePostFix.equals("true")) {
 						String sUniKey = "_" + KeyGenerator.getDateKey();
