@@ -97,7 +97,8 @@ public class GroupFileUploadController extends DefaultFileUploadController {
 			groupName = multiPartRequest.getParameter(SUBDIR);
 		}
 		
-		String subDir = RenvaNixConfig.getInstance().getUploadSubDir(groupName);
+		String subDir = groupName != null && groupName.matches("[A-Za-z_][0-9A-Za-z_\\-]*")
+				? RenvaNixConfig.getInstance().getUploadSubDir(groupName) : "";
 		
 		LogUtil.config("[GroupFileUploadController.uploadAfter] upload key " + key);
 		
@@ -305,7 +306,7 @@ public class GroupFileUploadController extends DefaultFileUploadController {
 		//허용되지 않은 특수 문자가 포함된 콜백함수명은 호출하지 않는다.
 		String reg = "(?s).*[\\(\\)\\;\\{\\}\\\"\\`//'<>=,].*";
 		
-		if (callbackFunction.matches(reg)) {
+		if (callbackFunction == null || callbackFunction.matches(reg)) {
 			content.append("console.log(\"Invalid data format.\");");
 		} else {
 			content.append("parent." + callbackFunction + "(" + "\"" + escapeScriptString(retString) + "\"" + ");");
@@ -345,7 +346,7 @@ public class GroupFileUploadController extends DefaultFileUploadController {
 		//허용되지 않은 특수 문자가 포함된 콜백함수명은 호출하지 않는다.
 		String reg = "(?s).*[\\(\\)\\;\\{\\}\\\"\\`//'<>=,].*";
 		
-		if (callbackFunction.matches(reg)) {
+		if (callbackFunction == null || callbackFunction.matches(reg)) {
 			content.append("console.log(\"Invalid data format.\");");
 		} else {
 			content.append("parent." + callbackFunction + "(" + "\'" + escapeScriptString(retString) + "\'" + ");");
