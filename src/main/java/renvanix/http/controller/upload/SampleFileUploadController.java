@@ -219,10 +219,10 @@ public class SampleFileUploadController extends DefaultFileUploadController {
 		content.append("<script>");
 		content.append("window.onload = doInit;");
 		content.append("function doInit() {");
-		// A callback name containing parentheses, semicolons, braces, quotes, backticks, slashes
-		// or "<" is not called; a console message is written instead. (?s) lets "." match
+		// A callback name containing parentheses, semicolons, braces, quotes, backticks, slashes,
+		// "<" or "=" is not called; a console message is written instead. (?s) lets "." match
 		// newlines, so a line break cannot hide such a character.
-		String reg = "(?s).*[\\(\\)\\;\\{\\}\\\"\\`//<].*";
+		String reg = "(?s).*[\\(\\)\\;\\{\\}\\\"\\'\\`//<=].*";
 
 		if(callbackFunction.matches(reg)) {
 			content.append("console.log(\"Invalid data format.\");");
@@ -259,7 +259,7 @@ public class SampleFileUploadController extends DefaultFileUploadController {
 		content.append("<script>");
 		content.append("window.onload = doInit;");
 		content.append("function doInit() {");
-		String reg = "(?s).*[\\(\\)\\;\\{\\}\\\"\\`//<].*";
+		String reg = "(?s).*[\\(\\)\\;\\{\\}\\\"\\'\\`//<=].*";
 
 		if(callbackFunction.matches(reg)) {
 			content.append("console.log(\"Invalid data format.\");");
