@@ -107,8 +107,8 @@ public class UploadInfo {
 	}
 
 	/**
-	 * Names are joined with no delimiter and no XML encoding, so this output does not parse back
-	 * through the XML constructor into the same list.
+	 * Names are joined with ";" but with no XML encoding, so a name containing markup characters
+	 * does not parse back through the XML constructor into the same list.
 	 */
 	@Override
 	public String toString(){
@@ -117,12 +117,12 @@ public class UploadInfo {
 		StringBuffer strLocalFileNames = new StringBuffer();
 		
 		for(int i=0; i<this.fileNames.size(); i++){
-			strFileNames.append((String)this.fileNames.get(i));
+			strFileNames.append(i > 0 ? delim : "").append((String)this.fileNames.get(i));
 		}
 		
 		
 		for(int i=0; i<this.localFileNames.size(); i++){
-			strLocalFileNames.append((String)this.localFileNames.get(i));
+			strLocalFileNames.append(i > 0 ? delim : "").append((String)this.localFileNames.get(i));
 		}
 		
 		
