@@ -74,8 +74,8 @@ public class ServletUtil {
 	private static final String EXPIRES = "Expires";
 	/**
 	 * This is a shared SimpleDateFormat, and its time zone is reset to GMT before every use.
-	 * SimpleDateFormat is not thread-safe, so concurrent formatting through this field can
-	 * interleave.
+	 * SimpleDateFormat is not thread-safe, so each use outside the static initializer
+	 * synchronizes on this field.
 	 */
 	private static SimpleDateFormat formatter = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
 
@@ -161,8 +161,11 @@ public class ServletUtil {
 	 */
 	public static String getPlatform(HttpServletRequest request) {
 		String userAgent = request.getHeader(USER_AGENT);
-		// Throws NullPointerException when the User-Agent header is absent. Windows is tested
+		// Returns null when the User-Agent header is absent. Windows is tested
 		// first, so the order of the checks decides ties.
+		if(userAgent == null) {
+			return null;
+		}
 		userAgent = userAgent.toLowerCase();
 		if(isMatchPlatform(userAgent, WINDOWS)) {
 			return WINDOWS;
@@ -179,6 +182,9 @@ public class ServletUtil {
 
 	public static Locale getLocale(HttpServletRequest request) {
 		String header = request.getHeader(ACCEPT_LANGUAGE);
+		if(header == null) {
+			return request.getLocale();
+		}
 		return getLocale(header);
 	}
 
@@ -195,7 +201,7 @@ public class ServletUtil {
 				String tmpLocale = tokenValue.substring(0, index);
 
 				try {
-					Float valueOf = Float.valueOf(quality.substring(index + 1));
+					Float valueOf = Float.valueOf(quality.substring(quality.indexOf('=') + 1));
 					qualities.add(valueOf);
 					locales.add(tmpLocale.trim());
 				} catch(NumberFormatException ne) {
@@ -328,8 +334,11 @@ public class ServletUtil {
 		Date lastModified = cal.getTime();
 		response.setDateHeader(LAST_MODIFIED, lastModified.getTime());
 
-		formatter.setTimeZone(TimeZone.getTimeZone(GMT));
-		String expires = formatter.format(cal.getTime());
+		String expires;
+		synchronized(formatter) {
+			formatter.setTimeZone(TimeZone.getTimeZone(GMT));
+			expires = formatter.format(cal.getTime());
+		}
 		response.setHeader(EXPIRES, expires);
 		// 31449600 seconds is 364 days, which matches the one-year-minus-one-day Expires date.
 		response.setHeader(CACHE_CONTROL, "public, max-age=31449600");
@@ -897,7 +906,7 @@ public class ServletUtil {
 				if(buildPackage.length() > 0)
 					errorBuildHash.put(buildPackage, buildPackage);
 				LogUtil.exception("[ServletUtil.getPluginClass] [" + plugin + "]", e);
-				return getPluginClass(plugin, null);
+				return getPluginClass(plugin, null, isHybrid);
 			} else {
 				LogUtil.exception("[ServletUtil.getPluginClass] [" + plugin + "]", e);
 				throw new Exception(plugin + " loading fail");
@@ -1019,8 +1028,11 @@ public class ServletUtil {
 					Calendar cal = Calendar.getInstance();
 					cal.add(Calendar.YEAR, 1);
 					cal.add(Calendar.DATE, -1);
-					formatter.setTimeZone(TimeZone.getTimeZone(GMT));
-					String expires = formatter.format(cal.getTime());
+					String expires;
+					synchronized(formatter) {
+						formatter.setTimeZone(TimeZone.getTimeZone(GMT));
+						expires = formatter.format(cal.getTime());
+					}
 					response.setHeader(EXPIRES, expires);
 					response.setHeader(CACHE_CONTROL, "public, max-age=31449600");
 
