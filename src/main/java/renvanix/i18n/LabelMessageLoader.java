@@ -95,8 +95,10 @@ public class LabelMessageLoader {
 	
 	public void purge() {
 		LogUtil.info("[LabelMessageLoader.purge] start.");
-		// Throws NullPointerException when initialization left the table null.
-		language_hash.clear();
+		// Nothing to clear when initialization left the table null.
+		if(language_hash != null) {
+			language_hash.clear();
+		}
 		LogUtil.info("[LabelMessageLoader.purge] end.");
 	}
 	
@@ -124,9 +126,9 @@ public class LabelMessageLoader {
 		Hashtable codeHash = (Hashtable)language_hash.get(locale);
 		if(codeHash == null){
 			// An unknown locale falls back to the current domain's default locale; if that locale
-			// has no table, the next line throws NullPointerException.
+			// has no table, no message is found and null is returned.
 			codeHash = (Hashtable)language_hash.get(I18NUtil.getDefaultLocale());
-			codeValue = (String) codeHash.get(key);
+			codeValue = codeHash == null ? null : (String) codeHash.get(key);
 			LogUtil.info("[LabelMessageLoader.getMessage] locale '"+locale+"' is not define. default locale '"+I18NUtil.getDefaultLocale()+"', key '"+key+"' codeValue '"+codeValue+"'");
 		} else {
 			codeValue = (String) codeHash.get(key);
@@ -134,7 +136,7 @@ public class LabelMessageLoader {
 			// instead, which can itself be null.
 			if( codeValue == null || codeValue.trim().equals("") ){
 				codeHash = (Hashtable)language_hash.get(I18NUtil.getDefaultLocale());
-				codeValue = (String) codeHash.get(key);
+				codeValue = codeHash == null ? null : (String) codeHash.get(key);
 				LogUtil.info("[LabelMessageLoader.getMessage] key '"+key+"' is not define. default locale '"+I18NUtil.getDefaultLocale()+"', codeValue '"+codeValue+"'");
 			}
 		}
