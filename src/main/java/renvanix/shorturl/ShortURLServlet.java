@@ -292,7 +292,7 @@ public class ShortURLServlet extends HttpServlet {
 		}
 
 		if(w2xPath != null && !w2xPath.equals("")) {
-			wqTemplate.add("w2x_path", w2xPath);
+			wqTemplate.add("w2x_path", toScriptString(w2xPath));
 		}
 		
 		return wqTemplate.render();
