@@ -1056,6 +1056,8 @@ public class GridApiController implements UipluginInterface{
 					"temp = parseInt( this.getCellData(arr[i], colIndex, 3), 10) || 0;",
 				"}else if(arr[i].type == 'header' && arr[i].status == 'closed'){",
 					"temp = this.groupbyMax(arr[i].closedChildArr, 0, arr[i].closedChildArr.length-1, option);",
+				"}else{",
+					"continue;",
 				"}",
 
 				"if(!isFirstValueFound) {",
@@ -1080,6 +1082,8 @@ public class GridApiController implements UipluginInterface{
 					"temp = parseInt( this.getCellData(arr[i], colIndex, 3), 10) || 0;",
 				"}else if(arr[i].type == 'header' && arr[i].status == 'closed'){",
 					"temp = this.groupbyMin(arr[i].closedChildArr, 0, arr[i].closedChildArr.length-1, option);",
+				"}else{",
+					"continue;",
 				"}",
 
 				"if(!isFirstValueFound) {",
@@ -2129,10 +2133,13 @@ public class GridApiController implements UipluginInterface{
 					"}else{\n"+
 						"if(arr[i].type==\"header\"&&arr[i].status==\"closed\"){\n"+
 							"tmp=this.groupbyMax(arr[i].closedChildArr,0,arr[i].closedChildArr.length-1,_9a);\n"+
+						"}else{\n"+
+							"continue;\n"+
 						"}\n"+
 				    "}\n"+
 					"if(!_9e){\n"+
-						"max=_9e=tmp;\n"+
+						"max=tmp;\n"+
+						"_9e=true;\n"+
 				    "}\n"+
 					"if(_9e&&max<tmp){\n"+
 						"max=tmp;\n"+
@@ -2153,10 +2160,13 @@ public class GridApiController implements UipluginInterface{
 					"}else{\n"+
 						"if(arr[i].type==\"header\"&&arr[i].status==\"closed\"){\n"+
 							"tmp=this.groupbyMin(arr[i].closedChildArr,0,arr[i].closedChildArr.length-1,_a3);\n"+
+						"}else{\n"+
+							"continue;\n"+
 						"}\n"+
 				    "}\n"+
 					"if(!_a7){\n"+
-						"min=_a7=tmp;\n"+
+						"min=tmp;\n"+
+						"_a7=true;\n"+
 				    "}\n"+
 					"if(_a7&&min>tmp){\n"+
 						"min=tmp;\n"+
