@@ -88,12 +88,15 @@ public class LoadImg implements IPostController {
 			// Output is flushed and closed before input, and both are attempted even when the copy
 			// failed midway.
 			try {
-				if(outs != null) {
-					outs.flush();
-					outs.close();
-				}
-				if(ins != null) {
-					ins.close();
+				try {
+					if(outs != null) {
+						outs.flush();
+						outs.close();
+					}
+				} finally {
+					if(ins != null) {
+						ins.close();
+					}
 				}
 			} catch (Exception e) {
 				LogUtil.exception("[editor loadImg.jsp] Output/InputStream clear Exception.", e);
