@@ -559,7 +559,7 @@ public class XMLConfiguration {
 			Matcher m1 = Pattern.compile(
 					"[$][{]([a-zA-Z0-9_./@\\[\\]'\"-]+)[}]").matcher(value);
 			/* nested ${${..} 를 처리하기위해 */
-			if (m1.find()) {
+			if (m1.find() && !ret.equals(value)) {
 				ret = getRealValue(ret);
 			}
 		} catch (Exception e) {
