@@ -129,7 +129,7 @@ public abstract class AbstractHttpDocument implements IRenvaNixDocument, IPostCo
 			// A registered name definer overrides all browser-specific encoding below.
 			if (ad == null) {
 				// IE and Edge get a percent-encoded, unquoted file name
-				if (userAgent.indexOf("MSIE") > -1 || userAgent.indexOf("Edge") > -1 || (userAgent.indexOf("Windows") > -1 && userAgent.indexOf("Trident/7.0") > -1)) {
+				if (userAgent != null && (userAgent.indexOf("MSIE") > -1 || userAgent.indexOf("Edge") > -1 || (userAgent.indexOf("Windows") > -1 && userAgent.indexOf("Trident/7.0") > -1))) {
 					// URLEncoder writes spaces as "+", which these browsers keep literally, so
 					// they are turned into "%20".
 					_fileName = URLEncoder.encode(_fileName, "UTF-8");
