@@ -3,6 +3,7 @@ package renvanix.shorturl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -27,6 +28,9 @@ public class ShortURLServletTest {
 		// given with or without the XML extension, the page is the same file
 		assertTrue(WebAppServer.get("index.w5?w2xPath=/a/b.xml").text().contains("var w2xPath = \"/a/b.xml\";"));
 		assertTrue(WebAppServer.get("index.w5?w2xPath=/a/b&x=1").text().contains("var w2xPath = \"/a/b.xml\";"));
+		// quotes in the page name stay inside the script string (java.net.URL sends them as they are)
+		String page = new String(new URL(WebAppServer.url("index.w5?w2xPath=/a/O'Brien\"Bob\"")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(page, page.contains("var w2xPath = \"/a/O\\u0027Brien\\\"Bob\\\".xml\";"));
 	}
 
 	@Test
