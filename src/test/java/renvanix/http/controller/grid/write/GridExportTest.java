@@ -96,6 +96,21 @@ public class GridExportTest {
 	}
 
 	@Test
+	public void bodySpanOverAHiddenColumnIsTheSameOnEveryRow() throws Exception {
+		String parts = "<w2:header><w2:row><w2:column value=\"A\"/><w2:column value=\"B\"/><w2:column value=\"C\"/><w2:column value=\"D\"/></w2:row></w2:header>"
+				+ "<w2:gBody><w2:row><w2:column id=\"name\" colSpan=\"3\"/><w2:column id=\"qty\"/></w2:row></w2:gBody>";
+		String data = "[\"Kim\",\"10\",\"Lee\",\"20\",\"Park\",\"30\"]";
+		// "hidden" 0: the span of three loses its hidden column, on every row, whether it is inside or first
+		for (String hiddenArr : new String[] { "[\"false\",\"true\",\"false\",\"false\"]", "[\"true\",\"false\",\"false\",\"false\"]" }) {
+			HSSFSheet sheet = xls(post("xmlToExcel.wq", grid(opt("hidden", "0"), hiddenArr, data, parts)));
+			assertEquals("[A2:B2, A3:B3, A4:B4]", merges(sheet));
+			assertEquals("Lee|20|Park|30", cell(sheet, 2, 0) + "|" + cell(sheet, 2, 2) + "|" + cell(sheet, 3, 0) + "|" + cell(sheet, 3, 2));
+		}
+		assertEquals("A,C,D\r\nKim,Kim,10\r\nLee,Lee,20\r\nPark,Park,30", post("xmlToCSV.wq",
+				grid(opt("header", "1") + opt("hidden", "0"), "[\"false\",\"true\",\"false\",\"false\"]", data, parts)).text());
+	}
+
+	@Test
 	public void xmlToExcelKeepsHeaderColourAndBlackBorders() throws Exception {
 		String head = HEAD2.replace("width=\"100\"/>", "width=\"100\" style=\"background-color:#F0F0F0\"/>");
 		HSSFSheet sheet = xls(post("xmlToExcel.wq", grid("", "[\"false\",\"false\"]", "[\"Kim\",\"10\"]", head)));
