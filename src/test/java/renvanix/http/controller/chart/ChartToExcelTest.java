@@ -47,4 +47,15 @@ public class ChartToExcelTest {
 		assertEquals(200, pictures.get(0).getImageDimension().width);
 		assertEquals(120, pictures.get(1).getImageDimension().height);
 	}
+
+	@Test
+	public void aChartWithoutSvgLeavesTheOthersPlaced() throws Exception {
+		String xml = "<vector fileName=\"charts.xlsx\">" + chart("empty", "")
+				+ chart("bar", "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"200\" height=\"100\"><rect x=\"10\" y=\"20\" width=\"30\" height=\"80\" fill=\"red\"/></svg>")
+				+ "</vector>";
+		Reply reply = WebAppServer.post("chartToExcel.wq", "application/x-www-form-urlencoded",
+				("xmlValue=" + URLEncoder.encode(xml, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+		XSSFWorkbook book = new XSSFWorkbook(new ByteArrayInputStream(reply.body));
+		assertEquals(1, book.getSheetAt(0).createDrawingPatriarch().getShapes().size());
+	}
 }
