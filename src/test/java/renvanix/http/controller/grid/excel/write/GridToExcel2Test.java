@@ -90,6 +90,16 @@ public class GridToExcel2Test {
 	}
 
 	@Test
+	public void subtotalMaxAndMinCompareTheValuesAsNumbers() throws Exception {
+		String parts = "<w2:header><w2:row><w2:column value=\"Team\"/><w2:column value=\"Name\"/><w2:column value=\"Qty\"/></w2:row></w2:header>"
+				+ "<w2:gBody><w2:row><w2:column id=\"team\"/><w2:column id=\"name\"/><w2:column id=\"qty\" dataType=\"number\"/></w2:row></w2:gBody>"
+				+ "<w2:subTotal targetColumnID=\"team\"><w2:row><w2:column value=\"Sub\"/><w2:column expression=\"max('qty')\" dataType=\"number\"/>"
+				+ "<w2:column expression=\"min('qty')\" dataType=\"number\"/></w2:row></w2:subTotal>";
+		Reply reply = post(sheet(opt("fileName", "sub.xlsx") + opt("useSubTotal", "true"), parts, "[\"A\",\"Kim\",\"2.5\",\"A\",\"Lee\",\"10\"]"));
+		assertEquals("Team,Name,Qty\nA,Kim,2.5\nA,Lee,10\nSub,10,2.5\n", rows(WorkbookFactory.create(new ByteArrayInputStream(reply.body)).getSheetAt(0)));
+	}
+
+	@Test
 	public void headerSpansRowNumbersAndMergedCells() throws Exception {
 		String parts = "<w2:header><w2:row><w2:column value=\"Name\" rowSpan=\"2\"/><w2:column value=\"Info\" colSpan=\"2\"/></w2:row>"
 				+ "<w2:row><w2:column value=\"Qty\"/><w2:column value=\"Grade\"/></w2:row></w2:header>"
