@@ -13,6 +13,7 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.usermodel.XSSFCellStyle;
 import org.junit.Test;
 
 import renvanix.WebAppServer;
@@ -97,6 +98,16 @@ public class GridToExcel2Test {
 				+ "<w2:column expression=\"min('qty')\" dataType=\"number\"/></w2:row></w2:subTotal>";
 		Reply reply = post(sheet(opt("fileName", "sub.xlsx") + opt("useSubTotal", "true"), parts, "[\"A\",\"Kim\",\"2.5\",\"A\",\"Lee\",\"10\"]"));
 		assertEquals("Team,Name,Qty\nA,Kim,2.5\nA,Lee,10\nSub,10,2.5\n", rows(WorkbookFactory.create(new ByteArrayInputStream(reply.body)).getSheetAt(0)));
+	}
+
+	@Test
+	public void rgbColoursOfAHeaderStyle() throws Exception {
+		String parts = HEAD.replace("<w2:column value=\"Name\"/>",
+				"<w2:column value=\"Name\" style=\"background-color:rgb(240,240,240);color:rgb(0,0,255);font-weight:bold\"/>");
+		Reply reply = post(sheet(opt("fileName", "c.xlsx") + opt("useStyle", "true"), parts, "[\"Kim\",\"10\"]"));
+		XSSFCellStyle style = (XSSFCellStyle) WorkbookFactory.create(new ByteArrayInputStream(reply.body)).getSheetAt(0).getRow(0).getCell(0).getCellStyle();
+		assertEquals("FFF0F0F0|FF0000FF|true", style.getFillForegroundXSSFColor().getARGBHex() + "|" + style.getFont().getXSSFColor().getARGBHex()
+				+ "|" + style.getFont().getBold());
 	}
 
 	@Test
