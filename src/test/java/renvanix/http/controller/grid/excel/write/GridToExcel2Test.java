@@ -111,6 +111,18 @@ public class GridToExcel2Test {
 	}
 
 	@Test
+	public void xlsRowsPastTheSheetLimitGoOnFurtherSheets() throws Exception {
+		StringBuilder data = new StringBuilder("[");
+		for (int i = 0; i < 131100; i++) {
+			data.append(i == 0 ? "" : ",").append("\"n").append(i).append("\",\"").append(i).append("\"");
+		}
+		Workbook book = new HSSFWorkbook(new ByteArrayInputStream(post(sheet(opt("fileName", "big.xls") + opt("sheetName", "list"), HEAD, data + "]")).body));
+		assertEquals("list|list_0|list_1", book.getSheetAt(0).getSheetName() + "|" + book.getSheetAt(1).getSheetName() + "|" + book.getSheetAt(2).getSheetName());
+		assertEquals("n65535|n131071|n131099", book.getSheetAt(1).getRow(0).getCell(0).getStringCellValue() + "|"
+				+ book.getSheetAt(2).getRow(0).getCell(0).getStringCellValue() + "|" + book.getSheetAt(2).getRow(28).getCell(0).getStringCellValue());
+	}
+
+	@Test
 	public void headerSpansRowNumbersAndMergedCells() throws Exception {
 		String parts = "<w2:header><w2:row><w2:column value=\"Name\" rowSpan=\"2\"/><w2:column value=\"Info\" colSpan=\"2\"/></w2:row>"
 				+ "<w2:row><w2:column value=\"Qty\"/><w2:column value=\"Grade\"/></w2:row></w2:header>"
