@@ -119,4 +119,9 @@ public class ExcelReadTest {
 		assertTrue(WebAppServer.upload("excelToGrid2.wq", grid(), null, null, null).text()
 				.contains("parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[]</message></Exception>')"));
 	}
+
+	@Test
+	public void excelToGrid2AnswersALowerCaseLoadingMode() throws Exception {
+		assertEquals("\"a1\",\"b1\",\"c1\",\"a2\",\"b2\",\"c2\"", array(grid2(true, workbook(true, ABC), "loadingMode", "poi")));
+	}
 }
