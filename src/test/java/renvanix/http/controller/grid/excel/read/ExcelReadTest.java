@@ -124,4 +124,12 @@ public class ExcelReadTest {
 	public void excelToGrid2AnswersALowerCaseLoadingMode() throws Exception {
 		assertEquals("\"a1\",\"b1\",\"c1\",\"a2\",\"b2\",\"c2\"", array(grid2(true, workbook(true, ABC), "loadingMode", "poi")));
 	}
+
+	@Test
+	public void excelToGrid2SaxModeKeepsBackslashesAndDropsALeadingLineBreak() throws Exception {
+		Object[][] rows = { { "H" }, { "C:\\Users\\O'Brien", "\nnote", "c" } };
+		String values = "\"C:\\\\Users\\\\O\\'Brien\",\"note\",\"c\"";
+		assertEquals(values, array(grid2(true, workbook(true, rows), "loadingMode", "SAX")));
+		assertEquals(values, array(grid2(false, workbook(false, rows), "loadingMode", "SAX")));
+	}
 }
