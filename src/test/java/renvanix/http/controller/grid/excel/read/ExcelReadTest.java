@@ -9,8 +9,12 @@ import static renvanix.http.controller.grid.ImportFiles.date;
 import static renvanix.http.controller.grid.ImportFiles.fields;
 import static renvanix.http.controller.grid.ImportFiles.workbook;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.Test;
 
 import renvanix.WebAppServer;
@@ -131,5 +135,23 @@ public class ExcelReadTest {
 		String values = "\"C:\\\\Users\\\\O\\'Brien\",\"note\",\"c\"";
 		assertEquals(values, array(grid2(true, workbook(true, rows), "loadingMode", "SAX")));
 		assertEquals(values, array(grid2(false, workbook(false, rows), "loadingMode", "SAX")));
+	}
+
+	@Test
+	public void excelToGrid2SaxModeReadsTextAndPercentFormulasOfXls() throws Exception {
+		HSSFWorkbook wb = new HSSFWorkbook();
+		Sheet sheet = wb.createSheet("S1");
+		sheet.createRow(0).createCell(0).setCellValue("H");
+		Row row = sheet.createRow(1);
+		row.createCell(0).setCellFormula("\"x\"&\"y\"");
+		row.createCell(1).setCellFormula("1/2");
+		row.getCell(1).setCellStyle(wb.createCellStyle());
+		row.getCell(1).getCellStyle().setDataFormat(wb.createDataFormat().getFormat("0%"));
+		row.createCell(2).setCellValue("c");
+		wb.getCreationHelper().createFormulaEvaluator().evaluateAll();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		wb.close();
+		assertEquals("\"xy\",\"0.5\",\"c\"", array(grid2(false, out.toByteArray(), "loadingMode", "SAX")));
 	}
 }
