@@ -56,7 +56,7 @@ public class CSVToGrid extends AdvancedExcelToGrid {
 
 				// 컬럼 선언
 				for (j = 0, gridColumnIndex = 0; j < line.length; j++) {
-					if (j <= expColumns.length) {
+					if (j < expColumns.length && gridColumnIndex < hiddenColumns.length) {
 						value = "";
 						if (hiddenColumns[gridColumnIndex]) {
 							if (existHidden) {
