@@ -85,6 +85,14 @@ public class ExcelReadTest {
 	}
 
 	@Test
+	public void excelToJSONSaxKeepsTheCellsAfterAGapAsPOIDoes() throws Exception {
+		Object[][] sparse = { { "a", null, "c" }, { null, null, "z" } };
+		String cells = "{\"data\":[[[\"a\",\"\",\"c\"],[\"\",\"\",\"z\"]]]";
+		assertEquals(cells, array(json(true, workbook(true, sparse))).split(",\"fileName")[0]);
+		assertEquals(cells, array(json(true, workbook(true, sparse), "loadingMode", "SAX")).split(",\"fileName")[0]);
+	}
+
+	@Test
 	public void excelToGrid2SkipsHeaderAndStartRowsAndColumns() throws Exception {
 		// first row read: headerRows + gridStartRow
 		assertEquals("\"a2\",\"b2\",\"c2\"", array(grid2(true, workbook(true, ABC), "gridStartRow", "1")));
