@@ -93,6 +93,14 @@ public class ExcelReadTest {
 	}
 
 	@Test
+	public void excelToJSONStaysValidForAnEmptyLastRowAndAQuoteInTheFileName() throws Exception {
+		Object[][] emptyLast = { { "a" }, { "b" }, {} };
+		assertEquals("{\"data\":[[[\"a\"],[\"b\"]]]", array(json(false, workbook(false, emptyLast), "skip_space", "true")).split(",\"fileName")[0]);
+		String text = WebAppServer.upload("excelToJSON.wq", fields(), "file", "O'Brien.xls", workbook(false, emptyLast)).text();
+		assertTrue(text, text.contains("\"fileName\":\"O`Brien.xls\""));
+	}
+
+	@Test
 	public void excelToGrid2SkipsHeaderAndStartRowsAndColumns() throws Exception {
 		// first row read: headerRows + gridStartRow
 		assertEquals("\"a2\",\"b2\",\"c2\"", array(grid2(true, workbook(true, ABC), "gridStartRow", "1")));
