@@ -10,8 +10,11 @@ import static renvanix.http.controller.grid.ImportFiles.fields;
 import static renvanix.http.controller.grid.ImportFiles.text;
 import static renvanix.http.controller.grid.ImportFiles.workbook;
 
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
 import org.junit.Test;
 
 import renvanix.WebAppServer;
@@ -81,6 +84,20 @@ public class GridReadTest {
 	public void excelToGridFormatsNumbersAndDates() throws Exception {
 		Object[][] rows = { { "H" }, { 7d, 0.1 + 0.2, date(1999, 12, 31) } };
 		assertEquals("\"7\",\"0.3\",\"1999-12-31\"", array(excel(rows)));
+	}
+
+	@Test
+	public void excelToGridEscapesQuotesAndLineBreaksAndAnswersFormulaValues() throws Exception {
+		Object[][] rows = { { "H" }, { "say \"hi\"", "c:\\dir", "x\ny" } };
+		assertEquals("\"say \\\\u0022hi\\\\u0022\",\"c:\\\\u005cdir\",\"x\\\\u000ay\"", array(excel(rows)));
+		HSSFWorkbook wb = new HSSFWorkbook();
+		Row row = wb.createSheet().createRow(1);
+		row.createCell(0).setCellValue(2);
+		row.createCell(1).setCellFormula("A2*3");
+		wb.getCreationHelper().createFormulaEvaluator().evaluateAll();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		assertEquals("\"2\",\"6\",\"\"", array(WebAppServer.upload("excelToGrid.wq", grid(), "file", "t.xls", out.toByteArray())));
 	}
 
 	@Test
