@@ -101,6 +101,15 @@ public class GridReadTest {
 	}
 
 	@Test
+	public void rowsWiderThanTheGridKeepTheRestOfTheFile() throws Exception {
+		// the file lacks hidden column 1, and its rows run past the grid's last column
+		assertEquals("\"Kim\",\"\",\"1\",\"Lee\",\"\",\"2\"",
+				array(csv("Kim,1,,\nLee,2,,\n", "header", "false", "gridStartRow", "0", "hiddenColumns", "1")));
+		Object[][] wide = { { "H" }, { "a1", "c1", "d1", "e1" }, { "a2", "c2" } };
+		assertEquals("\"a1\",\"\",\"c1\",\"a2\",\"\",\"c2\"", array(excel(wide, "hiddenColumns", "1")));
+	}
+
+	@Test
 	public void csvToXMLStartRowReplacesHeaderRows() throws Exception {
 		String content = "H1,H2,H3\na1,b1,c1\na2,b2,c2\n";
 		assertEquals("\"a1\",\"b1\",\"c1\",\"a2\",\"b2\",\"c2\"", array(csv(content, "gridStartRow", "0")));
