@@ -105,6 +105,17 @@ public class PivotExportTest {
 	}
 
 	@Test
+	public void aDashPlaceholderUnderANumberFormatStaysTextAndTheRowsAfterItAreWritten() throws Exception {
+		String payload = payload("s.xlsx", ",\"printSet\":{},\"bodyFormat\":\"#,##0\",\"sumFormat\":\"#,##0\"", "")
+				.replace("<!---PIVOTDATA-->[\"1\",", "<!---PIVOTDATA-->[\"-\",").replace("[\"12\",", "[\"-\",");
+		Sheet sheet = WorkbookFactory.create(new ByteArrayInputStream(post("pivotToExcel.wq", payload).body)).getSheetAt(0);
+		List<String> expected = new ArrayList<String>(Arrays.asList(TABLE));
+		expected.set(2, "East|A||-|2|3|4|10");
+		expected.set(7, "Grand Total|Grand Total|Grand Total|-|10|14|12|48");
+		assertEquals(expected, rows(sheet, 0));
+	}
+
+	@Test
 	public void excelMergesRowGroupsHeaderLevelsAndTotalsInXlsAndXlsx() throws Exception {
 		for (String name : new String[] { "sales.xls", "sales.xlsx" }) {
 			List<String> merges = merges(excel(name, "", ""));
