@@ -67,6 +67,18 @@ public class PivotImportTest {
 	}
 
 	@Test
+	public void excelCellTextWithQuotesReachesTheCallbackAsJson() throws Exception {
+		Workbook wb = new XSSFWorkbook();
+		wb.createSheet("data").createRow(0).createCell(0).setCellValue("O'Brien \"Bob\"");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		wb.write(out);
+		String answer = upload("excelToPivot.wq", fields("columnNum", "1", "startRow", "0", "callbackMethod", "onLoad"),
+				"names.xlsx", out.toByteArray());
+		// The script literal holds ["O`Brien \"Bob\""] (the reader turns ' into `), its backslashes escaped.
+		assertTrue(answer, answer.contains("parent.onLoad('<array><![CDATA[[\"O`Brien \\\\\"Bob\\\\\"\"]]]></array>')"));
+	}
+
+	@Test
 	public void csvToPivotAnswersTheRowsFromStartRow() throws Exception {
 		String answer = upload("csvToPivot.wq", fields("columnNum", "3", "startRow", "1", "callbackMethod", "onLoad",
 				"delim", ","), "sales.csv", csv("Region,Product,Sales\nEast,A,10\nEast,B,5.5\nWest,C,7\nWest,D,1\n"));
