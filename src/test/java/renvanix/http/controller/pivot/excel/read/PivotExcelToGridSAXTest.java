@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.apache.commons.fileupload2.core.DiskFileItem;
 import org.apache.commons.fileupload2.core.DiskFileItemFactory;
+import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 
@@ -42,5 +43,21 @@ public class PivotExcelToGridSAXTest {
 		assertEquals(expected, read(false, file, "columnNum", "4", "startRow", "1", "skip_space", "true"));
 		assertEquals("\"A\",\"10\",\"B\",\"5.5\",\"C\",\"7\",\"D\",\"1\"",
 				read(true, file, "columnNum", "2", "startRow", "1", "startCol", "1", "endCol", "3"));
+	}
+
+	@Test
+	public void saxPadsAShortRowAndEscapesQuotesAndBackslashes() throws Exception {
+		WebAppServer.url("");
+		XSSFWorkbook wb = new XSSFWorkbook();
+		Row row = wb.createSheet("data").createRow(0);
+		row.createCell(0).setCellValue("O'Brien \"Bob\"");
+		row.createCell(1).setCellValue("C:\\dir");
+		wb.getSheet("data").createRow(1).createCell(0).setCellValue("short");
+		DiskFileItem file = DiskFileItemFactory.builder().get().fileItemBuilder().setFieldName("file")
+				.setFileName("names.xlsx").get();
+		try (OutputStream out = file.getOutputStream()) {
+			wb.write(out);
+		}
+		assertEquals("\"O'Brien \\\"Bob\\\"\",\"C:\\\\dir\",\"short\",\"\"", read(true, file, "columnNum", "2", "startRow", "0"));
 	}
 }
