@@ -101,6 +101,13 @@ public class UploadRulesTest {
 		assertEquals("", field(small, "storedFileList"));
 		assertFalse(new File(field(small, "key"), "big.bin").exists());
 
+		// a file over the limit is skipped, and the file after it is still stored
+		Reply mixed = send("upload.wq", null, Map.of("callbackFunction", "onUp", "subSize", "small"),
+				"big.bin", new byte[102401], "ok.txt", bytes("ok"));
+		assertEquals("big.bin", field(mixed, "deniedList"));
+		assertEquals("102", field(mixed, "deniedCodeList"));
+		assertEquals("ok.txt", field(mixed, "storedFileList"));
+
 		// a request over maxUploadSize (1048576) is refused whole
 		Reply overall = upload("upload.wq", "huge.bin", new byte[1048577]);
 		assertTrue(overall.text().contains("<result>fail</result>"));
