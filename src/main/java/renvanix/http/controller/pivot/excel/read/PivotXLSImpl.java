@@ -73,17 +73,18 @@ public class PivotXLSImpl implements IExcelDocument {
             } else {
                 try {
                     // The password is set thread-wide for the decrypting read and cleared after
-                    // it. If the read fails, it is not cleared on that path.
+                    // it, also when the read fails.
                     Biff8EncryptionKey.setCurrentUserPassword(pwd);
                     fs = new POIFSFileSystem(file);
 
                     // The true argument keeps the nodes POI does not read, such as macros, so
                     // writing the workbook back keeps them.
                     workbook = new HSSFWorkbook(fs.getRoot(), true);
-                    Biff8EncryptionKey.setCurrentUserPassword(null);
                 } catch (EncryptedDocumentException ie) {
                     throw new PostControllerException(getClass().getName(),
                             MultiPartResolver.DENIED_CODE_202, "The password is incorrect.");
+                } finally {
+                    Biff8EncryptionKey.setCurrentUserPassword(null);
                 }
             }
         } catch (PostControllerException pe) {
@@ -123,10 +124,11 @@ public class PivotXLSImpl implements IExcelDocument {
                             file.getInputStream());
 
                     workbook = new HSSFWorkbook(fs.getRoot(), true);
-                    Biff8EncryptionKey.setCurrentUserPassword(null);
                 } catch (EncryptedDocumentException ie) {
                     throw new PostControllerException(getClass().getName(),
                             MultiPartResolver.DENIED_CODE_202, "The password is incorrect.");
+                } finally {
+                    Biff8EncryptionKey.setCurrentUserPassword(null);
                 }
             }
         } catch (PostControllerException pe) {
