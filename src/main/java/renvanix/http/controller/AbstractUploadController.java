@@ -57,7 +57,7 @@ public abstract class AbstractUploadController implements IPostController {
 
 		String userAgent = request.getHeader("User-Agent");
 		// Chrome's XSS filter is turned off for the returned HTML.
-		if (userAgent.indexOf("Chrome") > -1) {
+		if (userAgent != null && userAgent.indexOf("Chrome") > -1) {
 			response.setHeader("X-XSS-Protection", "0");
 		}
 

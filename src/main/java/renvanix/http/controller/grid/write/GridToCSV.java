@@ -678,8 +678,8 @@ public class GridToCSV extends GridToExcel {
 			if (ad == null) {
 				// These browsers get a percent-encoded name with "+" turned into %20, because
 				// URLEncoder writes spaces as "+".
-				if ((userAgent.indexOf("MSIE") > -1) || (userAgent.indexOf("Edge") > -1) //IE11이상
-						|| (userAgent.indexOf("Windows") > -1 && userAgent.indexOf("Trident/7.0") > -1)) {
+				if (userAgent != null && ((userAgent.indexOf("MSIE") > -1) || (userAgent.indexOf("Edge") > -1) //IE11이상
+						|| (userAgent.indexOf("Windows") > -1 && userAgent.indexOf("Trident/7.0") > -1))) {
 					_fileName = URLEncoder.encode(_fileName, "UTF-8");
 					_fileName = _fileName.replaceAll("[+]", "%20");
 					response.setHeader("Content-Disposition", "attachment;filename=" + _fileName + ";");

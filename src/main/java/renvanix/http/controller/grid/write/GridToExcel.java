@@ -19,6 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.poi.hssf.usermodel.HSSFCell;
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
@@ -105,7 +106,7 @@ public class GridToExcel extends AbstractGridDocment {
         String ret = "";
         try {
             requestString = StreamUtil.getString(request.getInputStream(), "UTF-8");
-            String userAgent = request.getHeader("User-Agent");
+            String userAgent = Objects.toString(request.getHeader("User-Agent"), "");
             if (userAgent.indexOf("iPad") > -1 ||
                     userAgent.indexOf("iPhone") > -1 || userAgent.indexOf("Android") > -1 ||
                     userAgent.indexOf("Windows") > -1 &&

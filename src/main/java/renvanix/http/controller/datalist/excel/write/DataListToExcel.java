@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.openxml4j.opc.PackageAccess;
@@ -60,7 +61,7 @@ public class DataListToExcel extends AbstractHttpDocument implements IPostContro
 		String ret = "";
 		try {
 			requestString = StreamUtil.getString(request.getInputStream(), "UTF-8");
-			String userAgent = request.getHeader("User-Agent");
+			String userAgent = Objects.toString(request.getHeader("User-Agent"), "");
 			// 모바일 및 Windows Safari 브라우저일 때만 urldecoding.
 			if ((userAgent.indexOf("iPad") > -1) || (userAgent.indexOf("iPhone") > -1)
 					|| (userAgent.indexOf("Android") > -1)

@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.poi.openxml4j.opc.OPCPackage;
 import org.apache.poi.openxml4j.opc.PackageAccess;
@@ -62,7 +63,7 @@ public class GridToExcel2 extends AbstractHttpDocument implements IPostControlle
 
 		String requestString = "";
 		try {
-			String userAgent = request.getHeader("User-Agent");
+			String userAgent = Objects.toString(request.getHeader("User-Agent"), "");
 			if (userAgent.indexOf("iPad") > -1 || userAgent.indexOf("iPhone") > -1 || userAgent.indexOf("Android") > -1 || (userAgent.indexOf("Windows") > -1 && userAgent.indexOf("Safari") > -1 && userAgent.indexOf("Chrome") == -1)) {
 				String dataMethod = RenvaNixConfig.getInstance().getDataMethod();
 				if (dataMethod.equals("form")) {

@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import renvanix.RenvaNixConfig;
 import renvanix.download.handl.DownloadFileManager;
@@ -40,7 +41,7 @@ public class PivotToExcel extends AbstractHttpDocument implements IPostControlle
         try {
             requestString = StreamUtil.getString(request.getInputStream(), "UTF-8");
             
-            String userAgent = request.getHeader("User-Agent");
+            String userAgent = Objects.toString(request.getHeader("User-Agent"), "");
             
             if (userAgent.indexOf("iPad") > -1 || userAgent.indexOf("iPhone") > -1 || userAgent.indexOf("Android") > -1 
                 || ((userAgent.indexOf("Windows") > -1) && (userAgent.indexOf("Safari") > -1) && (userAgent.indexOf("Chrome") == -1))) {

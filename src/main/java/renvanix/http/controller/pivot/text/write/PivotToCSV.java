@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import renvanix.RenvaNixConfig;
 import renvanix.download.handl.DownloadFileManager;
@@ -45,7 +46,7 @@ public class PivotToCSV extends AbstractHttpDocument implements IPostController 
 		try {
 			requestString = StreamUtil.getString(request.getInputStream(), "UTF-8");
 
-			String userAgent = request.getHeader("User-Agent");
+			String userAgent = Objects.toString(request.getHeader("User-Agent"), "");
 
 			/* 모바일 및 일부 브라우저는 body 데이터가 URL 인코딩되어 전달됨 (UTF-8) */
 			if (userAgent.indexOf("iPad") > -1 || userAgent.indexOf("iPhone") > -1 || userAgent.indexOf("Android") > -1 || (userAgent.indexOf("Windows") > -1 && userAgent.indexOf("Safari") > -1 && userAgent.indexOf("Chrome") == -1)) {
