@@ -61,7 +61,7 @@ public class DefaultRequestDispatcherImpl {
 
     private Map extenstionMap;
 
-    private IPathMatcher patchMatcher;
+    private IPathMatcher pathMatcher;
 
     private RenvaNixContext renvanixContext = null;
 
@@ -99,7 +99,7 @@ public class DefaultRequestDispatcherImpl {
                     .println("Upload library(commons-fileupload-1.2.jar) loading error occurred. If file upload wasn't needed, turn off file upload in configuration file(renvanix.xml).");
             e.printStackTrace();
         }
-        patchMatcher = new SimplePathMatcher();
+        pathMatcher = new SimplePathMatcher();
         dispatcherMap = new LinkedHashMap();
         dispatcherMap.put("renvanix.wq",
                 new RenvaNixController());
@@ -429,8 +429,8 @@ public class DefaultRequestDispatcherImpl {
             Iterator dispatcherKeys = dispatcherMap.keySet().iterator();
             while (dispatcherKeys.hasNext()) {
                 key = (String) dispatcherKeys.next();
-                if (patchMatcher != null
-                        && patchMatcher.match(key, servletPath))
+                if (pathMatcher != null
+                        && pathMatcher.match(key, servletPath))
                     break;
                 key = null;
             }
@@ -497,7 +497,7 @@ public class DefaultRequestDispatcherImpl {
         Iterator dispatcherKeys = dispatcherMap.keySet().iterator();
         while (dispatcherKeys.hasNext()) {
             key = (String) dispatcherKeys.next();
-            if (patchMatcher != null && patchMatcher.match(key, servletPath))
+            if (pathMatcher != null && pathMatcher.match(key, servletPath))
                 return key;
 
         }
@@ -535,8 +535,8 @@ public class DefaultRequestDispatcherImpl {
         }
     }
 
-    public void setPatchMatcher(IPathMatcher patchMatcher) {
-        this.patchMatcher = patchMatcher;
+    public void setPatchMatcher(IPathMatcher pathMatcher) {
+        this.pathMatcher = pathMatcher;
     }
 
 }

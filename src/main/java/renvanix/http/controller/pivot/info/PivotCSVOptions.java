@@ -99,7 +99,7 @@ public class PivotCSVOptions {
     public boolean getUseTotal(){
         return useTotal;
     }
-    public String getGandTotalDisplayType(){
+    public String getGrandTotalDisplayType(){
         return grandTotalDisplayType;
     }
     public String getSameSite(){

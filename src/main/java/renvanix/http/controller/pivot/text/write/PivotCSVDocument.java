@@ -74,7 +74,7 @@ public class PivotCSVDocument {
 		// Total정보가 있을경우
 		if (pivotInfo.getPivotCSVOptionsInfo().getUseTotal()) {
 			// 총합의 위치가 세로 일경우에는 발생되지 않음.
-			if (!pivotInfo.getPivotCSVOptionsInfo().getGandTotalDisplayType().equals("vertical"))
+			if (!pivotInfo.getPivotCSVOptionsInfo().getGrandTotalDisplayType().equals("vertical"))
 				makeFooter();
 		}
 	}
@@ -167,7 +167,7 @@ public class PivotCSVDocument {
 					} else {
 						if (pivotInfo.getPivotCSVOptionsInfo().getUseTotal()) {
 							// 총합의 위치가 가로 일경우에는 발생되지 않음.
-							if (!pivotInfo.getPivotCSVOptionsInfo().getGandTotalDisplayType().equals("horizontal")) {
+							if (!pivotInfo.getPivotCSVOptionsInfo().getGrandTotalDisplayType().equals("horizontal")) {
 								int index = pivotInfo.getTotalXColCnt() - (pivotInfo.getTotalColumnCnt() - x);
 								cellValue = pivotInfo.getPivotXAxis().getPivotTotal().getLabel()[index];
 								dataList.add(cellValue);
@@ -251,7 +251,7 @@ public class PivotCSVDocument {
 						/** 총합표시 옵션이 체크 되어 있는경우...... * */
 						if (pivotInfo.getPivotCSVOptionsInfo().getUseTotal()) {
 							// 가로 총합인경우.
-							if (pivotInfo.getPivotCSVOptionsInfo().getGandTotalDisplayType().equals("horizontal")) {
+							if (pivotInfo.getPivotCSVOptionsInfo().getGrandTotalDisplayType().equals("horizontal")) {
 								// 데이터가 있는 열까지만 추출한다.
 								if (!(x <= (pivotInfo.getAxisXCnt() + pivotInfo.getDataColCnt()) - 1))
 									go = false;
@@ -325,7 +325,7 @@ public class PivotCSVDocument {
 					} // 3 즉 Axis Y 부분 리스트 Total
 					else {
 						// 가로 총합일 경우 총합 열은 제외한다.
-						if ((!pivotInfo.getPivotCSVOptionsInfo().getGandTotalDisplayType().equals("horizontal") || x < pivotInfo.getTotalColumnCnt() - pivotInfo.getPivotXAxis().getPivotTotal().getLabel().length) 
+						if ((!pivotInfo.getPivotCSVOptionsInfo().getGrandTotalDisplayType().equals("horizontal") || x < pivotInfo.getTotalColumnCnt() - pivotInfo.getPivotXAxis().getPivotTotal().getLabel().length) 
 								&& (pivotInfo.getPivotCSVOptionsInfo().getUseHeaderY() || x >= pivotInfo.getAxisXCnt())) {
 							cellData = data[y * oneRowDataLength + x - pivotInfo.getAxisXCnt()];
 							dataList.add(cellData);
