@@ -303,7 +303,7 @@ public class RenvaNixConfig extends XMLDocument{
 		// The first result for a key is cached, including a substituted default. A later call with
 		// the same key but a different default gets the cached value, not its own default.
 		if (cache.containsKey(key))
-			return (String) cache.get(key);
+			return cache.get(key);
 
 		String value = null;
 
@@ -339,7 +339,7 @@ public class RenvaNixConfig extends XMLDocument{
 		// This shares the cache with getStringValue, keyed only by the XPath string, so one key
 		// read through both methods returns whichever result was stored first.
 		if (cache.containsKey(key))
-			return (String) cache.get(key);
+			return cache.get(key);
 
 		Node node = null;
 		String value = null;

@@ -220,7 +220,7 @@ public class MultiPartResolver {
 				FileItem fileItem = (FileItem) it.next();
 				if (fileItem.isFormField()) {
 					String value = fileItem.getString(Charset.forName("UTF-8"));
-					String[] curParam = (String[]) (String[]) multipartParameters.get(fileItem.getFieldName());
+					String[] curParam = (String[]) multipartParameters.get(fileItem.getFieldName());
 					if (curParam == null) {
 						multipartParameters.put(fileItem.getFieldName(), new String[] { value });
 					} else {

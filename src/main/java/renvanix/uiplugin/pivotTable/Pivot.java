@@ -56,7 +56,7 @@ public class Pivot implements UipluginInterface {
 			String baseFolder = RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder","");
 			// An empty or null base folder both fall back to the classpath, so only a non-empty
 			// setting switches to the file system.
-			if(baseFolder == null || ((String)baseFolder).equals("")){
+			if(baseFolder == null || baseFolder.equals("")){
 				inputStream = getClass().getResourceAsStream(path);
 			}else {
 				inputStream = new BufferedInputStream(new FileInputStream(baseFolder + path));

@@ -53,7 +53,7 @@ public class Pivot_ko implements UipluginInterface {
 			String baseFolder = RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder","");
 			// A null or empty base folder means the classpath is used; only a non-empty value
 			// sends the read to the file system path.
-			if(baseFolder == null || ((String)baseFolder).equals("")){
+			if(baseFolder == null || baseFolder.equals("")){
 				inputStream = getClass().getResourceAsStream(path);
 			}else {
 				inputStream = new BufferedInputStream(new FileInputStream(baseFolder + path));

@@ -52,7 +52,7 @@ public class Pivot_min implements UipluginInterface {
 			String baseFolder = RenvaNixConfig.getInstance().getStringValue("//engineType/@baseFolder","");
 			// Both null and empty base folder use the classpath; a non-empty value is joined
 			// directly before the path, which starts with "/".
-			if(baseFolder == null || ((String)baseFolder).equals("")){
+			if(baseFolder == null || baseFolder.equals("")){
 				inputStream = getClass().getResourceAsStream(path);
 			}else {
 				inputStream = new BufferedInputStream(new FileInputStream(baseFolder + path));

@@ -108,7 +108,7 @@ public class DefaultImageFileUploadController extends AbstractUploadController {
 		Object callback = params.get(CALLBACK_FUNCTION);
 		if (callback != null) {
 			if (callback.getClass().isArray()) {
-				callbackFunction = ( (String[]) (String[]) callback)[0];
+				callbackFunction = ( (String[]) callback)[0];
 			} else {
 				callbackFunction = (String) callback;
 			}

@@ -70,7 +70,7 @@ public class GroupFileUploadController extends DefaultFileUploadController {
 		
 		if (callback != null) {
 			if (callback.getClass().isArray()) {
-				callbackFunction = ( (String[]) (String[]) callback)[0];
+				callbackFunction = ( (String[]) callback)[0];
 			}
 			else {
 				callbackFunction = (String) callback;
@@ -86,7 +86,7 @@ public class GroupFileUploadController extends DefaultFileUploadController {
 		
 		if(groupNameArray != null) {
 			if(groupNameArray.getClass().isArray()) {
-				groupName = ( (String[]) (String[]) groupNameArray)[0];
+				groupName = ( (String[]) groupNameArray)[0];
 			}
 			else {
 				groupName = (String) groupNameArray;

@@ -285,7 +285,7 @@ public class GridToCSV extends GridToExcel {
 		        // The last row is still in dataList because rows are flushed only when the next
 		        // row starts, so it is appended here.
 		        if(dataList.size() > 0) {
-		            String[] csvArr = (String[]) (String[]) dataList.toArray(new String[0]);
+		            String[] csvArr = (String[]) dataList.toArray(new String[0]);
 		            bufferList.add(csvArr);
 		        }
 		        cw.writeAll(bufferList);
@@ -388,7 +388,7 @@ public class GridToCSV extends GridToExcel {
 		// CRLF goes into the buffer. The first cell of each row then carries no leading delimiter.
 		if (row != 0 &&  preRow != row) {
 			if(isOpenCSV) {
-				String[] csvArr = (String[]) (String[]) dataList.toArray(new String[0]);
+				String[] csvArr = (String[]) dataList.toArray(new String[0]);
 				bufferList.add(csvArr);
 				dataList = new Vector();
 			} else {

@@ -395,7 +395,7 @@ public class GridToExcel extends AbstractGridDocment {
                 }
                 double value = getCellNumberValue(cellValue);
                 String format = cellInfo.getDisplayFormat().trim();
-                HSSFDataFormat df = (HSSFDataFormat) excelDocument.getWorkbook().createDataFormat();
+                HSSFDataFormat df = excelDocument.getWorkbook().createDataFormat();
                 if (!format.equals("") && !gridRequestInfo.isFormattedDisplay()) {
                     cell.getCellStyle().setDataFormat(df.getFormat(format));
                     if (format.endsWith("%")) {
@@ -775,7 +775,7 @@ public class GridToExcel extends AbstractGridDocment {
         String[] arrayToSetHidden = null;
         if (!gridRequestInfo.isIgnoreHidden() && !gridRequestInfo.isHiddenColumnExpand()) {
             if (hiddenArrayInfo != null) {
-                arrayToSetHidden = (String[]) hiddenArrayInfo.clone();
+                arrayToSetHidden = hiddenArrayInfo.clone();
             }
         }
 

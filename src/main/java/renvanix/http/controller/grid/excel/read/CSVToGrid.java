@@ -119,7 +119,7 @@ public class CSVToGrid extends AdvancedExcelToGrid {
 		super.initRequest(params);
 		Object object = params.get("delim");
 		if ( object instanceof String[] ) {
-			delim = ((String[]) ((String[]) object) )[0];
+			delim = ((String[]) object)[0];
 		} else {
 			delim = (String) object;
 		}

@@ -65,7 +65,7 @@ public class ChartGenerator {
 			// The chart is anchored to whole cells; the four offsets are 0, so it spans exactly
 			// from the start cell to the end cell.
 			XSSFClientAnchor anchor = drawing.createAnchor(0, 0, 0, 0, gridXmlInfo.getChartStartColIndex(), gridXmlInfo.getChartStartRowIndex(), gridXmlInfo.getChartEndColIndex(), gridXmlInfo.getChartEndRowIndex());
-			XSSFChart chart = (XSSFChart)drawing.createChart(anchor);
+			XSSFChart chart = drawing.createChart(anchor);
 			CTChart ctChart = chart.getCTChart();
 			// An empty title adds no title element at all.
 			if(!gridXmlInfo.getChartTitle().equals("")){

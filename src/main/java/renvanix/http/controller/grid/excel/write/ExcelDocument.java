@@ -1329,7 +1329,7 @@ public class ExcelDocument {
 				
 				// The footer rows are written at stRowIndex onward, and stRowIndex only moves
 				// forward after all of them are written.
-				Vector<Hashtable<String, String>> etcVector = spliceRowEtcInfo((int)makeCnt + stRowIndex);
+				Vector<Hashtable<String, String>> etcVector = spliceRowEtcInfo(makeCnt + stRowIndex);
 				applyEtcInfo(etcVector);
 				
 				Row row = getRow(makeCnt + stRowIndex);
@@ -1482,7 +1482,7 @@ public class ExcelDocument {
 			Vector<MergeCellInfo> mergeInfoVt = partInfo.getMergeInfo();
 			for (int i = 0; i < mergeInfoVt.size(); i++) {
 
-				MergeCellInfo mergeInfo = (MergeCellInfo) mergeInfoVt.elementAt(i);
+				MergeCellInfo mergeInfo = mergeInfoVt.elementAt(i);
 				
 				mergeRegion(stRowIndex + mergeInfo.getY(), stColIndex + rowNumIdx + mergeInfo.getX(), mergeInfo.getRowSpan(), mergeInfo.getColSpan(), HorizontalAlignment.CENTER);
 			}
@@ -1760,7 +1760,7 @@ public class ExcelDocument {
 			Vector<MergeCellInfo> mergeInfoVt = groupbyHeaderInfo.getMergeInfo();
 			for (int i = 0; i < mergeInfoVt.size(); i++) {
 
-				MergeCellInfo mergeInfo = (MergeCellInfo) mergeInfoVt.elementAt(i);
+				MergeCellInfo mergeInfo = mergeInfoVt.elementAt(i);
 				
 				mergeRegion(stRowIndex + mergeInfo.getY(), stColIndex + mergeInfo.getX(), mergeInfo.getRowSpan(), mergeInfo.getColSpan(), HorizontalAlignment.CENTER);
 			}
@@ -2844,7 +2844,7 @@ public class ExcelDocument {
 				
 						while ( enumerationKey.hasMoreElements() ){
 
-							String colKey = (String)enumerationKey.nextElement();							
+							String colKey = enumerationKey.nextElement();							
 							colKey = colKey.replaceAll("COL","");
 							
 							if(colKey.equals(( stColIndex+rowNumIdx + mergeInfo.getX() ) + "")){
@@ -4831,7 +4831,7 @@ public class ExcelDocument {
             fontSet = true;
         }
         if (font != null){
-        	cs.setFont((Font)font);
+        	cs.setFont(font);
         }
         
     }
@@ -5217,7 +5217,7 @@ public class ExcelDocument {
 	private Vector<Hashtable<String, String>> spliceRowEtcInfo(int index) {
 		Vector<Hashtable<String, String>> result = new Vector<Hashtable<String, String>>();
 		for (int i = 0; i < remainingEtcVector.size(); i++) {
-			Hashtable<String, String> etcHash = (Hashtable<String, String>) remainingEtcVector.elementAt(i);
+			Hashtable<String, String> etcHash = remainingEtcVector.elementAt(i);
 			// Indexes in the hash are relative to the current block. Adding totalRowCount makes
 			// them sheet rows, so they can match the absolute index passed in.
 			int rowIndex = Integer.parseInt(etcHash.get("rowIndex")) + totalRowCount;
@@ -5433,7 +5433,7 @@ public class ExcelDocument {
 			}
 
 			for (int i = 0; i < mergeVt.size(); i++) {
-				MergeCellInfo mergeInfo = (MergeCellInfo) mergeVt.elementAt(i);
+				MergeCellInfo mergeInfo = mergeVt.elementAt(i);
 				mergeRegion(mergeInfo.getY(), mergeInfo.getX(), mergeInfo.getRowSpan(), mergeInfo.getColSpan(), HorizontalAlignment.CENTER);
 			}
 		} catch (Exception e) {

@@ -1047,7 +1047,7 @@ public class GridXmlInfo {
                 for (int j = 0; j < gpi.getMaxColumn(); j++) {
                     // data index colindex
                     int colIdx = cellinfo[i][j].getColIndex();
-                    if (((String) positionHash.get("COL" + colIdx)) == null) { // 기록되지
+                    if (positionHash.get("COL" + colIdx) == null) { // 기록되지
                                                                                // 않은
                                                                                // 경우(mergeCell의
                                                                                // rowSpan을
@@ -1115,7 +1115,7 @@ public class GridXmlInfo {
         for (int i = 0; i < partInfo.getMaxRow(); i++) {
             for (int j = 0; j < partInfo.getMaxColumn(); j++) {
                 CellInfo cellinfo = cellinfoList[i][j];
-                headerStyle = (String) headerStyleHash.get(cellinfo.getId());
+                headerStyle = headerStyleHash.get(cellinfo.getId());
                 if (headerStyle != null) {
                     cellinfo.setStyle(headerStyle);
                 }
@@ -1163,7 +1163,7 @@ public class GridXmlInfo {
                         // value.
                         gridX = cellarr[1].trim(); // top,left 순서이므로 left = [1]
                         gridY = cellarr[0].trim();
-                        cellX = (String) positionHash.get("COL" + gridX);
+                        cellX = positionHash.get("COL" + gridX);
                         if (cellX != null && cellX.length() > 0) {
                             int removeLen = 0;
                             if (removeColumns.length > 0) { // column이 삭제됬을
@@ -1176,7 +1176,7 @@ public class GridXmlInfo {
                                 hash.put(prefix + gridY + "," + cellX, excelStyle);
                         }
                     } else if (prefix.equals("COL")) {
-                        cellX = (String) positionHash.get("COL" + position);
+                        cellX = positionHash.get("COL" + position);
                         if (cellX != null && cellX.length() > 0) {
                             int removeLen = 0;
                             if (removeColumns.length > 0) { // column이 삭제됬을
@@ -1410,7 +1410,7 @@ public class GridXmlInfo {
 
             for (int i = 0; i < subTotalInfolist.size(); i++) {
 
-                SubTotalInfo subtotalInfo = (SubTotalInfo) subTotalInfolist.get(i);
+                SubTotalInfo subtotalInfo = subTotalInfolist.get(i);
                 GridPartInfo subInfo = subtotalInfo.getSubPartInfo();
 
                 CellInfo[][] newSubTable = new CellInfo[subInfo.getMaxRow()][subInfo.getMaxColumn()];
@@ -1824,7 +1824,7 @@ public class GridXmlInfo {
             footerInfo.removeColumn(colIndex);
         if (useSubTotal.equals("true")) {
             for (int i = 0; i < subtotalInfoVt.size(); i++) {
-                GridPartInfo subgxi = (GridPartInfo) subtotalInfoVt.get(i);
+                GridPartInfo subgxi = subtotalInfoVt.get(i);
                 subgxi.removeColumn(colIndex);
             }
         }
@@ -1849,7 +1849,7 @@ public class GridXmlInfo {
         bodyInfo.setMergeInfo();
 
         for (int i = 0; i < subtotalInfoVt.size(); i++) {
-            GridPartInfo gpi = (GridPartInfo) subtotalInfoVt.get(i);
+            GridPartInfo gpi = subtotalInfoVt.get(i);
             gpi.setMergeInfo();
         }
 
@@ -2402,7 +2402,7 @@ public class GridXmlInfo {
     public int getBodyIndex(String cellId) {
         // An unknown cell id maps to 0, not -1, so it cannot be told apart from the first column.
         int idx = -1;
-        String cellIdx = (String) cellIdxHash.get(cellId);
+        String cellIdx = cellIdxHash.get(cellId);
 
         if (cellIdx == null) {
             idx = 0;

@@ -430,7 +430,7 @@ public class PivotExcelDocument {
 							// When there are more Y-axis rows than depth levels, the deepest level
 							// is reused for the extra rows.
 							if(hRowIndex > depthVt.size()-1)hRowIndex = depthVt.size()-1; 
-							PivotDepth depthInfo = (PivotDepth)depthVt.get(hRowIndex);
+							PivotDepth depthInfo = depthVt.get(hRowIndex);
 							
 							int[] indexArr = depthInfo.getDepthSizeArr();
 							
@@ -494,7 +494,7 @@ public class PivotExcelDocument {
 			Vector<PivotDepth> spanVt = pivotInfo.getPivotXAxis().getPivotDepth();
 		
 			for(int i = 0;i < spanVt.size();i++) {
-				PivotDepth pivotDepth = (PivotDepth)spanVt.get(i);
+				PivotDepth pivotDepth = spanVt.get(i);
 				int[] spanIndexArr = pivotDepth.getDepthIndexArr();
 				for(int j = 0;j < spanIndexArr.length;j++) {
 					// Each depth group is merged horizontally across its size, in row i, starting
@@ -524,7 +524,7 @@ public class PivotExcelDocument {
 				}
 			}
 			for(int j = 0;j < mergeInfoVt.size();j++) {
-				MergeCellInfo mergeInfo = (MergeCellInfo)mergeInfoVt.elementAt(j);
+				MergeCellInfo mergeInfo = mergeInfoVt.elementAt(j);
 				// Entries with a negative y are skipped.
 				if(mergeInfo.getY() >= 0) {
 					mergeRegion(preRowIndex+mergeInfo.getY(),stColIndex+mergeInfo.getX(),
@@ -617,7 +617,7 @@ public class PivotExcelDocument {
 										// headerYMerge is false the check is skipped and the merge
 										// is always added.
 										for(int i = 0;i < mergeInfoVt.size() && headerYMerge;i++) {
-											MergeCellInfo mInfo = (MergeCellInfo)mergeInfoVt.get(i);
+											MergeCellInfo mInfo = mergeInfoVt.get(i);
 											int mx = mInfo.getX();
 											int my = mInfo.getY();
 											int mcol = mInfo.getColSpan();
@@ -693,7 +693,7 @@ public class PivotExcelDocument {
 			// Merges are applied only after all rows are written, using coordinates relative to
 			// preRowIndex, the first body row.
 			for(int i = 0;i < mergeInfoVt.size();i++) {
-				MergeCellInfo mergeInfo = (MergeCellInfo)mergeInfoVt.elementAt(i);
+				MergeCellInfo mergeInfo = mergeInfoVt.elementAt(i);
 				mergeRegion(preRowIndex+mergeInfo.getY(),stColIndex+mergeInfo.getX(),
 							mergeInfo.getRowSpan(),mergeInfo.getColSpan(),HorizontalAlignment.CENTER);
 			}
@@ -783,7 +783,7 @@ public class PivotExcelDocument {
 				stRowIndex++;
 			}
 			for(int i = 0;i < mergeInfoVt.size();i++) {
-				MergeCellInfo mergeInfo = (MergeCellInfo)mergeInfoVt.elementAt(i);
+				MergeCellInfo mergeInfo = mergeInfoVt.elementAt(i);
 				mergeRegion(preRowIndex+mergeInfo.getY(),stColIndex+mergeInfo.getX(),
 							mergeInfo.getRowSpan(),mergeInfo.getColSpan(),HorizontalAlignment.CENTER);
 			}
@@ -1153,7 +1153,7 @@ public class PivotExcelDocument {
 		styleKey = "ID"+type+pivotStyle.getBgColor()+pivotStyle.getFontName()+pivotStyle.getFontSize()+
 		           pivotStyle.getFontColor()+pivotStyle.getFontWeight()+pivotStyle.getTextAlign()+pivotStyle.getFormat()+
 		           pivotStyle.getWidth()+pivotInfo.getPivotOptionsInfo().getBodyFormat()+pivotInfo.getPivotOptionsInfo().getSumFormat();
-		CellStyle tmpcs = (CellStyle)noneUserCellStyle.get(styleKey);
+		CellStyle tmpcs = noneUserCellStyle.get(styleKey);
 		if(tmpcs==null)
 		{
 			cs = workbook.createCellStyle();
@@ -1237,7 +1237,7 @@ public class PivotExcelDocument {
 	        noneUserCellStyle.put(styleKey,cs);
 		}else
 		{
-			cs = (CellStyle)tmpcs;
+			cs = tmpcs;
 		}
 		
 		cell.setCellStyle(cs);
@@ -1260,8 +1260,8 @@ public class PivotExcelDocument {
 	 */		
 	private void setCellStyle(Cell cell, HorizontalAlignment halign, VerticalAlignment valign) {
 		
-		cellStyle.setAlignment((HorizontalAlignment)halign);
-		cellStyle.setVerticalAlignment((VerticalAlignment)valign);
+		cellStyle.setAlignment(halign);
+		cellStyle.setVerticalAlignment(valign);
 		cell.setCellStyle(cellStyle);
 	}
 	
@@ -1304,7 +1304,7 @@ public class PivotExcelDocument {
 			align = HorizontalAlignment.RIGHT;
 		else
 			align = HorizontalAlignment.CENTER;
-		return (HorizontalAlignment)align;
+		return align;
 	}
 	
 	/**
