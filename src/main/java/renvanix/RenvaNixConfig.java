@@ -534,8 +534,7 @@ public class RenvaNixConfig extends XMLDocument{
 	}
 	
 	public String getWebPackType(){
-		String type = this.getStringValue(WEBPACK_TYPE, "default");
-		return type;
+		return this.getStringValue(WEBPACK_TYPE, "default");
 	}
 
 	public boolean webpackSupportEtag(){

@@ -112,8 +112,7 @@ public class DataSetUtil {
         
         // Stored only after a successful read, so a failing parse is retried on the next call.
         request.setAttribute(REQUEST_DATA, reader);
-        Map result = reader.getResult();
-        return result;
+        return reader.getResult();
     }
     
     /**

@@ -212,7 +212,6 @@ public class RenvaNixDependency {
 			if (pivot >= paths.size()) break;
 		}
 		
-		String[] nPathArr = (String[]) paths.toArray(new String[0]);
-		return nPathArr;
+		return (String[]) paths.toArray(new String[0]);
 	}	
 }

@@ -30,8 +30,7 @@ public class RenvaNixContext{
 	private static class RenvaNixContextThreadLocal extends ThreadLocal {
 		@Override
 		public Object initialValue() {
-			RenvaNixContext fc = new RenvaNixContext();
-			return fc;
+			return new RenvaNixContext();
 		}
 	}
 

@@ -22,8 +22,7 @@ public abstract class AbstractWeb2File {
 	public String getJS(HttpServletRequest request) throws Exception{
 		// Subclasses that produce script output override this method; otherwise the XML is
 		// returned unchanged.
-		String js = this.getXML(request);
-		return js;
+		return this.getXML(request);
 	}
 
 	/**

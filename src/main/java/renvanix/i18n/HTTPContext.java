@@ -35,8 +35,7 @@ public class HTTPContext {
 
 	private static class HTTPThreadLocal extends ThreadLocal{
 		public Object initialValue(){
-			HTTPContext fc = new HTTPContext();
-			return fc;
+			return new HTTPContext();
 		}
 	}
 	

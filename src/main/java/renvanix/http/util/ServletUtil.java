@@ -1077,8 +1077,7 @@ public class ServletUtil {
 		zipOut.flush();
 		zipOut.close();
 		byteOut.flush();
-		byte[] compressedJsSource = byteOut.toByteArray();
-		return compressedJsSource;
+		return byteOut.toByteArray();
 	}
 
 	public static UipluginInterface loadUipluginInterface(String clazz) throws java.lang.ClassNotFoundException,

@@ -517,8 +517,7 @@ public class DefaultFileUploadController extends AbstractUploadController{
 
 	// file 저장 경로.
 	protected String getDirectory( String uplodBaseDir, String key ){
-		String dir = uplodBaseDir + File.separator + key;
-		return dir;
+		return uplodBaseDir + File.separator + key;
 	}
 
 	protected File getWritableFile( String filePath )

@@ -305,9 +305,7 @@ public class DefaultImageFileUploadController extends AbstractUploadController {
 	 * @return 파일이 저장될 경로
 	 */
 	protected String getDirectory(String uplodBaseDir, String key) {
-		String dir = uplodBaseDir + File.separator + key;
-		
-		return dir;
+		return uplodBaseDir + File.separator + key;
 	}
 	
 	/**

@@ -214,9 +214,7 @@ public class GroupFileUploadController extends DefaultFileUploadController {
 	 */
 	@Override
 	protected String getDirectory(String uplodBaseDir, String key) {
-		String dir = uplodBaseDir + File.separator + key;
-		
-		return dir;
+		return uplodBaseDir + File.separator + key;
 	}
 	
 	protected String getDirectory(String uplodBaseDir, String subDir, String key) {

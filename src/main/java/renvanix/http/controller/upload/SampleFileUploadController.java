@@ -180,8 +180,7 @@ public class SampleFileUploadController extends DefaultFileUploadController {
 
 	@Override
 	protected String getDirectory(String uplodBaseDir, String key) {
-		String dir = uplodBaseDir + File.separator + key;
-		return dir;
+		return uplodBaseDir + File.separator + key;
 	}
 
 	@Override

@@ -53,9 +53,7 @@ public class StyleUtil
 	public static XSSFColor getXSSFColor(String bgColor)
 	{
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
-		
-		return color;
+		return new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
 	}
 
 	/**
@@ -106,8 +104,7 @@ public class StyleUtil
 			bgColor = "#000000";
 		}
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
-		return color;
+		return new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
 	}
 
 	/**
@@ -126,8 +123,7 @@ public class StyleUtil
 			int[] colorArr = colorToByte(bgColor);
 			HSSFPalette pallet = ((HSSFWorkbook)workbook).getCustomPalette();
 			HSSFColor color = pallet.findSimilarColor((byte)colorArr[0], (byte)colorArr[1], (byte)colorArr[2]);
-			short c = color.getIndex();
-			return c;
+			return color.getIndex();
 		}
 		
 		// Names map to POI indexed-colour indices. There is no entry for 27 and none for 32–39. An

@@ -143,8 +143,7 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
 
         if (fileName == null)
             return null;
-        FileItem file = multiPartRequest.getFile(fileName);
-        return file;
+        return multiPartRequest.getFile(fileName);
     }
 
     protected void readDocument(StringBuffer buffer, FileItem file, ByteArrayOutputStream os,HttpServletRequest request) throws PostControllerException, IOException {

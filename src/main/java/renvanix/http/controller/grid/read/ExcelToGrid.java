@@ -65,8 +65,7 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 			return null;
 		}
 
-		FileItem file = multiPartRequest.getFile(fileName);
-		return file;
+		return multiPartRequest.getFile(fileName);
 	}
 
 	/***

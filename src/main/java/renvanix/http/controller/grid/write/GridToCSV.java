@@ -489,8 +489,7 @@ public class GridToCSV extends GridToExcel {
 		if(((GridCSVRequestInfo) gridRequestInfo).isIgnoreHeader()){
 			return 0;
 		}
-		int headerCnt = super.writeHead(headerInfo);
-		return headerCnt;
+		return super.writeHead(headerInfo);
 	}
 
 	protected int writeBody(GridPartInfo bodyInfo, String[] bodyData, int dataRowSize, List widthArray, int headRow) throws Exception {

@@ -80,8 +80,7 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
         if (fileNames.hasNext())
             fileName = (String) fileNames.next();
         if (fileName == null) return null;
-        FileItem file = multiPartRequest.getFile(fileName);
-        return file;
+        return multiPartRequest.getFile(fileName);
     }
 
     protected void initRequest(Map params) throws PostControllerException {

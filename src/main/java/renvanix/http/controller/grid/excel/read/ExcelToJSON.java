@@ -80,9 +80,7 @@ public class ExcelToJSON extends AbstractUploadController implements  IDisposabl
         
         if(fileName == null) return null;
         
-        FileItem file = multiPartRequest.getFile(fileName);
-        
-        return file;
+        return multiPartRequest.getFile(fileName);
     }
     
     private String getSingleParam(Map params, String key) {

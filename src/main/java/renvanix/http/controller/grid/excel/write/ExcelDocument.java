@@ -3513,8 +3513,7 @@ public class ExcelDocument {
 	 */
 	private XSSFColor getXSSFColor(String bgColor){
 		int[] colorArr = this.colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
-		return color;
+		return new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), null);
 	}
 	
 	/**

@@ -1633,8 +1633,7 @@ public class GridXmlInfo {
             return new String[0];
         }
 
-        String[] retStr = dataArray.split(",");
-        return retStr;
+        return dataArray.split(",");
     }
 
     private String[] parseCDataBySeparator(Document arrayDoc, String key, String separator) {

@@ -124,8 +124,6 @@ public class PostfixNotation {
 			LogUtil.info("[PostfixNotation.calculatePostfix] Unsupported notation : " + word + ", " + e.getMessage());
 		}
 
-		BigDecimal result = stack.pop();
-
-		return result;
+		return stack.pop();
 	}
 }

@@ -74,8 +74,7 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
             return null;
         }
 
-        FileItem file = multiPartRequest.getFile(fileName);
-        return file;
+        return multiPartRequest.getFile(fileName);
     }
 
     protected void readDocument(StringBuffer buffer, FileItem file, ByteArrayOutputStream os) throws IOException {

@@ -36,8 +36,7 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 		}
 		if (fileName == null) return null;
 
-		FileItem file = multiPartRequest.getFile(fileName);
-		return file;
+		return multiPartRequest.getFile(fileName);
 	}
 
 	protected void initRequest(MultiPartHttpServletRequest multiPartRequest) throws PostControllerException {

@@ -900,8 +900,7 @@ public class PivotExcelDocument {
 	
 	private XSSFColor getXSSFColor(String bgColor) {
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), new DefaultIndexedColorMap());
-		return color;
+		return new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), new DefaultIndexedColorMap());
 	}
 	private XSSFColor getXSSFFontColor(String bgColor) {
 		// Pure black and pure white are swapped. Any other color passes through unchanged.
@@ -911,8 +910,7 @@ public class PivotExcelDocument {
 			bgColor = "#000000";
 		
 		int[] colorArr = colorToByte(bgColor);
-		XSSFColor color = new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), new DefaultIndexedColorMap());
-		return color;
+		return new XSSFColor(new Color(colorArr[0], colorArr[1], colorArr[2]), new DefaultIndexedColorMap());
 	}
 	
 	/**
@@ -1404,8 +1402,7 @@ public class PivotExcelDocument {
 	 * @return Cell
 	 */	
 	private Cell getCell(Row row, int index, int width) {
-		Cell cell = getCell(row,index);
-		return cell;
+		return getCell(row,index);
 	}
 	
 	/**

@@ -44,8 +44,7 @@ public class CSVToPivot extends AbstractUploadController implements IDisposable 
 			return null;
 		}
 
-		FileItem file = multiPartRequest.getFile(fileName);
-		return file;
+		return multiPartRequest.getFile(fileName);
 	}
 
 	// 요청 파라미터로부터 요청정보를 취득한다.
