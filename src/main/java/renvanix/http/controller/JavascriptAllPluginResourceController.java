@@ -163,7 +163,7 @@ public class JavascriptAllPluginResourceController implements IPostController {
 		    	if (chunkNum < 0 || chunkNum > MAX_CHUNK_NUM) {
 		    		LogUtil.severe("Invalid chunkNum [" + chunkNum + "]");
 		    		throw new PostControllerException("javascriptPluginAll", "Invalid chunkNum.");
-		    	} else if (chunkNum > 20) {
+		    	} else if (chunkNum > MAX_CHUNK_NUM) {
 		    	    chunkNum = MAX_CHUNK_NUM;
 		    	}
 	

@@ -92,23 +92,23 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
             }
         } catch (PostControllerException e) {
             String errorCode = e.getErrorCode();
-            if(errorCode.equals("200")){
+            if(errorCode.equals(MultiPartResolver.DENIED_CODE_200)){
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_200);
                 writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "decrypt", "");
-            }else if(errorCode.equals("201")){
+            }else if(errorCode.equals(MultiPartResolver.DENIED_CODE_201)){
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_201);
                 writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "limit", "");
-            }else if(errorCode.equals("202")){
+            }else if(errorCode.equals(MultiPartResolver.DENIED_CODE_202)){
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_202);
                 writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "password", "");
-            }else if(errorCode.equals("206")){
+            }else if(errorCode.equals(MultiPartResolver.DENIED_CODE_206)){
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_206);
                 writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "drm", "");
-            }else if(errorCode.equals("207")){
+            }else if(errorCode.equals(MultiPartResolver.DENIED_CODE_207)){
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_207);
                 writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "notSupportExcel", "");

@@ -227,31 +227,31 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
             }
         } catch(PostControllerException e) {
             String errorCode = e.getErrorCode();
-            if(errorCode.equals("200")) {//decrypt
+            if(errorCode.equals(MultiPartResolver.DENIED_CODE_200)) {//decrypt
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_200);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "decrypt", "");
-            } else if(errorCode.equals("201")) {//limit
+            } else if(errorCode.equals(MultiPartResolver.DENIED_CODE_201)) {//limit
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_201);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "limit", "");
-            } else if(errorCode.equals("202")) {//password
+            } else if(errorCode.equals(MultiPartResolver.DENIED_CODE_202)) {//password
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_202);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "password", "");
-            } else if(errorCode.equals("205")) {//cellLimit
+            } else if(errorCode.equals(MultiPartResolver.DENIED_CODE_205)) {//cellLimit
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_205);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "cellLimit", "");
-            } else if(errorCode.equals("206")) {//drmerror
+            } else if(errorCode.equals(MultiPartResolver.DENIED_CODE_206)) {//drmerror
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_206);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "drm", "");
-            } else if(errorCode.equals("207")) {//notSupportExcel
+            } else if(errorCode.equals(MultiPartResolver.DENIED_CODE_207)) {//notSupportExcel
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_207);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", "notSupportExcel", "");
-            } else if(errorCode.equals("208")) {//sheet not found
+            } else if(errorCode.equals(MultiPartResolver.DENIED_CODE_208)) {//sheet not found
                 strDeniedFiles.append(fileName);
                 strDeniedCodes.append(MultiPartResolver.DENIED_CODE_208);
                 writeException(os, ots, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus+"", "", MultiPartResolver.DENIED_CODE_208, "");

@@ -237,19 +237,19 @@ public class ExcelToJSON extends AbstractUploadController implements  IDisposabl
         } catch( PostControllerException e) {
         	
         	String errorCode = e.getErrorCode();
-        	if(errorCode.equals("200")) {
+        	if(errorCode.equals(MultiPartResolver.DENIED_CODE_200)) {
         		strDeniedFiles.append( fileName ) ;
         		strDeniedCodes.append( MultiPartResolver.DENIED_CODE_200 ) ;
         		writeException(os, ots, strDeniedFiles.toString() , strDeniedCodes.toString() , fileSize+"", mus+"", "","decrypt");
-        	} else if(errorCode.equals("201")) {
+        	} else if(errorCode.equals(MultiPartResolver.DENIED_CODE_201)) {
         		strDeniedFiles.append( fileName ) ;
         		strDeniedCodes.append( MultiPartResolver.DENIED_CODE_201 ) ;
         		writeException(os, ots, strDeniedFiles.toString() , strDeniedCodes.toString() , fileSize+"", mus+"", "","limit");
-        	} else if(errorCode.equals("203")) {
+        	} else if(errorCode.equals(MultiPartResolver.DENIED_CODE_203)) {
         		strDeniedFiles.append( fileName ) ;
         		strDeniedCodes.append( MultiPartResolver.DENIED_CODE_203 ) ;
         		writeException(os, ots, strDeniedFiles.toString() , strDeniedCodes.toString() , fileSize+"", mus+"", "","excelType");
-        	} else if(errorCode.equals("204")) {
+        	} else if(errorCode.equals(MultiPartResolver.DENIED_CODE_204)) {
         		strDeniedFiles.append( fileName ) ;
         		strDeniedCodes.append( MultiPartResolver.DENIED_CODE_204 ) ;
         		writeException(os, ots, strDeniedFiles.toString() , strDeniedCodes.toString() , fileSize+"", mus+"", "","excelCellType");

@@ -208,7 +208,7 @@ public class ExcelToJSONSAX {
 			
 			try {
 				// 201은 maxRowCount 제약, 205는 maxValidCount 제약
-				if ( errorMsg.equals("201") || errorMsg.equals("205")  ) {
+				if ( errorMsg.equals(MultiPartResolver.DENIED_CODE_201) || errorMsg.equals(MultiPartResolver.DENIED_CODE_205)  ) {
 					message = "\uc5c5\ub85c\ub4dc \uac74\uc218\uac00 \uc81c\ud55c \uc124\uc815\uc744 \ucd08\uacfc \ud558\uc600\uc2b5\ub2c8\ub2e4.";
 				}
 				

@@ -110,19 +110,19 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 			}
 		} catch (PostControllerException e) {
 			String errorCode = e.getErrorCode();
-			if (errorCode.equals("200")) {
+			if (errorCode.equals(MultiPartResolver.DENIED_CODE_200)) {
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_200);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "decrypt");
-			}else if (errorCode.equals("201")) {
+			}else if (errorCode.equals(MultiPartResolver.DENIED_CODE_201)) {
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_201);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "limit");
-			}else if (errorCode.equals("202")) {
+			}else if (errorCode.equals(MultiPartResolver.DENIED_CODE_202)) {
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_202);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "password");
-			} else if(errorCode.equals("208")) { //sheet가 없습니다.
+			} else if(errorCode.equals(MultiPartResolver.DENIED_CODE_208)) { //sheet가 없습니다.
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_208);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", MultiPartResolver.DENIED_CODE_208);

@@ -119,15 +119,15 @@ public class CSVToPivot extends AbstractUploadController implements IDisposable 
 			String errorCode = e.getErrorCode();
 			// Each error code maps to its own denied code and message type; codes other than 200,
 			// 201 and 202 write no response at all.
-			if (errorCode.equals("200")) {
+			if (errorCode.equals(MultiPartResolver.DENIED_CODE_200)) {
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_200);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "decrypt");
-			} else if (errorCode.equals("201")) {
+			} else if (errorCode.equals(MultiPartResolver.DENIED_CODE_201)) {
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_201);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "limit");
-			} else if (errorCode.equals("202")) {
+			} else if (errorCode.equals(MultiPartResolver.DENIED_CODE_202)) {
 				strDeniedFiles.append(fileName);
 				strDeniedCodes.append(MultiPartResolver.DENIED_CODE_202);
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "password");
