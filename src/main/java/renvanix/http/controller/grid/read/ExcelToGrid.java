@@ -105,9 +105,6 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 		} else if (cellType == CellType.STRING) {
 			return cell.getRichStringCellValue().toString().replaceAll("(\\r\\n)|(\\n)", "\n");
 
-		} else if (cellType == CellType.FORMULA) {
-			return cell.getCellFormula();
-
 		} else if (cellType == CellType.BLANK) {
 
 			return "";
