@@ -116,8 +116,6 @@ public class ExcelToJSONSAX {
 			}
 			
 			// The package open is instantaneous, as it should be.
-			pkg = null;
-			
 			if(uploadDecryptDefinerName.length() > 0 && tempDir.length() > 0) {
 				pkg =  OPCPackage.open(userFile);
 			}else {
