@@ -605,18 +605,17 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 					nextColumn = frec.getColumn();
 				} else {
 					if(decimalFormat.length()>0){
-						java.text.DecimalFormat excelPlace;
+						// The pattern is "#." followed by decimalFormat; with 13 base '#' plus
+						// N extra from the SAX decimal setting, up to 13+N fraction digits are
+						// kept and trailing zeros are dropped.
+						java.text.DecimalFormat excelPlace = new java.text.DecimalFormat("#."+decimalFormat);
 						try{
-							// The pattern is "#." followed by decimalFormat; with 13 base '#' plus
-							// N extra from the SAX decimal setting, up to 13+N fraction digits are
-							// kept and trailing zeros are dropped.
-							excelPlace = new java.text.DecimalFormat("#."+decimalFormat);
 							Double dbl = Double.parseDouble(formatListener.formatNumberDateCell(frec).trim().replaceAll(",", "").replaceAll("\n", ""));
 							thisStr = "\"" + excelPlace.format(dbl) + "\"";
 						}catch(Exception e){
 							// A displayed value that is not a plain number (a percent, a date)
 							// gives the cell's value rather than stopping the upload.
-							thisStr = "\"" + new java.text.DecimalFormat("#."+decimalFormat).format(frec.getValue()) + "\"";
+							thisStr = "\"" + excelPlace.format(frec.getValue()) + "\"";
 						}
 					}else{
 						thisStr = "\"" + formatListener.formatNumberDateCell(frec).trim().replaceAll(",", "").replaceAll("\n", "") + "\"";

@@ -322,7 +322,7 @@ public class AdvancedExcelToGridPOI {
 				
 				String sMaxCellCnt = RenvaNixConfig.getInstance().getMaxCellCount(); // maxCellCount 설정이 되어 있다면
 				if (!sMaxCellCnt.equals("")) {
-					long maxCellCnt = 1000;
+					long maxCellCnt;
 					try {
 						maxCellCnt = Long.parseLong(sMaxCellCnt);
 					} catch (Exception e) {
