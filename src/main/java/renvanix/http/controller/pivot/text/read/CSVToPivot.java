@@ -224,6 +224,16 @@ public class CSVToPivot extends AbstractUploadController implements IDisposable 
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
+		} finally {
+			if (fis != null) {
+				fis.close();
+			}
+			if (br != null) {
+				br.close();
+			}
+			if (reader != null) {
+				reader.close();
+			}
 		}
 	}
 
