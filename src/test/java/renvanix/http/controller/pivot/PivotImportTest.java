@@ -119,6 +119,12 @@ public class PivotImportTest {
 	}
 
 	@Test
+	public void csvToPivotWithoutColumnNumAnswersAnError() throws Exception {
+		String answer = upload("csvToPivot.wq", fields("startRow", "0", "callbackMethod", "onLoad"), "s.csv", csv("a,b\n"));
+		assertTrue(answer, answer.contains("<result>fail</result><Exception>"));
+	}
+
+	@Test
 	public void aCallbackThatIsNoNameFallsBackToReturnData() throws Exception {
 		String answer = upload("csvToPivot.wq", fields("columnNum", "1", "startRow", "0", "callbackMethod", "alert(1)"),
 				"s.csv", csv("x\n"));

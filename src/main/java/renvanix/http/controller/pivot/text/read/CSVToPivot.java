@@ -133,6 +133,7 @@ public class CSVToPivot extends AbstractUploadController implements IDisposable 
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", "password");
 			}
 		} catch (Exception e) {
+			throw e;
 		}
 	}
 
