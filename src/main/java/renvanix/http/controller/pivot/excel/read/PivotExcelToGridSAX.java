@@ -101,6 +101,10 @@ public class PivotExcelToGridSAX {
             parser.setContentHandler(handler);
             Iterator<InputStream> sheets = xssfReader.getSheetsData();
 
+            // 요청한 시트(sheetNo, 0부터, 통합문서 순서)까지 앞의 시트를 건너뜀
+            for (int i = 0; i < reqInfo.getSheetNo() && sheets.hasNext(); i++) {
+                sheets.next().close();
+            }
             if (sheets.hasNext()) {
                 InputStream sheet = sheets.next();
                 InputSource sheetSource = new InputSource(sheet);

@@ -60,4 +60,23 @@ public class PivotExcelToGridSAXTest {
 		}
 		assertEquals("\"O'Brien \\\"Bob\\\"\",\"C:\\\\dir\",\"short\",\"\"", read(true, file, "columnNum", "2", "startRow", "0"));
 	}
+
+	@Test
+	public void saxReadsTheSheetNoInWorkbookOrderLikePoi() throws Exception {
+		WebAppServer.url("");
+		XSSFWorkbook wb = new XSSFWorkbook();
+		wb.createSheet("last").createRow(0).createCell(0).setCellValue("last");
+		wb.createSheet("first").createRow(0).createCell(0).setCellValue("first");
+		wb.createSheet("second").createRow(0).createCell(0).setCellValue("second");
+		wb.setSheetOrder("last", 2); // the workbook order is now first, second, last
+		DiskFileItem file = DiskFileItemFactory.builder().get().fileItemBuilder().setFieldName("file")
+				.setFileName("sheets.xlsx").get();
+		try (OutputStream out = file.getOutputStream()) {
+			wb.write(out);
+		}
+		assertEquals("\"second\"", read(false, file, "columnNum", "1", "startRow", "0", "sheetNo", "1"));
+		assertEquals("\"second\"", read(true, file, "columnNum", "1", "startRow", "0", "sheetNo", "1"));
+		assertEquals("\"last\"", read(true, file, "columnNum", "1", "startRow", "0", "sheetNo", "2"));
+		assertEquals("\"first\"", read(true, file, "columnNum", "1", "startRow", "0"));
+	}
 }
