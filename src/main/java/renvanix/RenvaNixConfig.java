@@ -114,6 +114,7 @@ public class RenvaNixConfig extends XMLDocument{
 	private static final String SERVER_TIME_ENCODING              = "//date/encoding/@value";
 	private static final String CUSTOMWQ_DEFINER                  = "//wqDefiner/@value";
 	private static final String DOWNLOAD_ENCODING                 = "//download/encoding/@value";
+	private static final String CORS_ALLOWED_ORIGIN               = "//cors/allowedOrigin";
   private static final String PRIOR_PLUGINS                     = "//priorPlugins/@value";
   
 	/**
@@ -802,6 +803,20 @@ public class RenvaNixConfig extends XMLDocument{
 	}
 	public String getDownloadEncoding() {
 		return this.getStringValue(DOWNLOAD_ENCODING, "UTF-8");
+	}
+	/**
+	 * Whether a download answer may echo this Origin back with credentials allowed (MSA calls).
+	 * Only origins listed, comma separated, in //cors/allowedOrigin qualify; none by default.
+	 */
+	public boolean isAllowedCorsOrigin(String origin) {
+		if (origin == null || origin.equals(""))
+			return false;
+		String[] allowed = this.getNodeValue(CORS_ALLOWED_ORIGIN, "").split(",");
+		for (int i = 0; i < allowed.length; i++) {
+			if (allowed[i].trim().equals(origin))
+				return true;
+		}
+		return false;
 	}
 	public int getExcelMaxRowCount() {
 		// The starting value is 0, not the default of 100000. An unparsable configured value
