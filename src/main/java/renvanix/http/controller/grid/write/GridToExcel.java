@@ -208,7 +208,7 @@ public class GridToExcel extends AbstractGridDocment {
 
 
                 origin = request.getHeader("origin");
-                if (!gridRequestInfo.getMSAName().equals("")) {
+                if (!gridRequestInfo.getMSAName().equals("") && RenvaNixConfig.getInstance().isAllowedCorsOrigin(origin)) {
                     response.setHeader("Access-Control-Allow-Credentials", "true");
                     response.setHeader("Access-Control-Allow-Origin", origin);
                     response.addHeader("Access-Control-Expose-Headers", "Content-Disposition");
