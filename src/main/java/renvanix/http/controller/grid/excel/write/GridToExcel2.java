@@ -236,7 +236,7 @@ public class GridToExcel2 extends AbstractHttpDocument implements IPostControlle
 				response.addCookie(downloadStatus);
 			}
 			origin = request.getHeader("origin");
-			if( !gg.getGridXmlInfo().getMSAName().equals("")) {
+			if( !gg.getGridXmlInfo().getMSAName().equals("") && RenvaNixConfig.getInstance().isAllowedCorsOrigin(origin)) {
 				response.setHeader("Access-Control-Allow-Credentials", "true");
 				response.setHeader("Access-Control-Allow-Origin", origin);
 				response.addHeader("Access-Control-Expose-Headers", "Content-Disposition");	
