@@ -144,7 +144,7 @@ public class PivotToExcel extends AbstractHttpDocument implements IPostControlle
             	response.addCookie(c);
             }
             
-            if(!eg.getPivotInfo().getPivotOptionsInfo().getMSAName().equals("")){
+            if(!eg.getPivotInfo().getPivotOptionsInfo().getMSAName().equals("") && RenvaNixConfig.getInstance().isAllowedCorsOrigin(request.getHeader("origin"))){
                 response.setHeader("Access-Control-Allow-Credentials", "true");
                 response.setHeader("Access-Control-Allow-Origin", request.getHeader("origin"));
                 response.addHeader("Access-Control-Expose-Headers","Content-Disposition"); 
