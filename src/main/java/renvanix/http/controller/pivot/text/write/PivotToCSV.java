@@ -133,7 +133,7 @@ public class PivotToCSV extends AbstractHttpDocument implements IPostController 
 					response.addCookie(downloadStatus);			
 				}
 				
-				if(!cg.getPivotInfo().getPivotCSVOptionsInfo().getMSAName().equals("")) {
+				if(!cg.getPivotInfo().getPivotCSVOptionsInfo().getMSAName().equals("") && RenvaNixConfig.getInstance().isAllowedCorsOrigin(request.getHeader("origin"))) {
 					
 					//****** CORS 를 위한 HEADER 설정 시작 ******//
 					// Access-Control-Allow-Origin 헤더 설정
