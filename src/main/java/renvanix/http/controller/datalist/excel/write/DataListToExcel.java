@@ -259,7 +259,7 @@ public class DataListToExcel extends AbstractHttpDocument implements IPostContro
 				}
 
 				origin = request.getHeader("origin");
-				if (!dg.getDataListXmlInfo().getMSAName().equals("")) { // MSA 호출 시 CORS 헤더 설정
+				if (!dg.getDataListXmlInfo().getMSAName().equals("") && RenvaNixConfig.getInstance().isAllowedCorsOrigin(origin)) { // MSA 호출 시 허용된 origin 에만 CORS 헤더 설정
 					response.setHeader("Access-Control-Allow-Credentials", "true");
 					response.setHeader("Access-Control-Allow-Origin", origin);
 					response.addHeader("Access-Control-Expose-Headers", "Content-Disposition");
