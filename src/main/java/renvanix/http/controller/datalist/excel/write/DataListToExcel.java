@@ -51,7 +51,7 @@ public class DataListToExcel extends AbstractHttpDocument implements IPostContro
 
 	private static String[] fileExtentions = null;
 
-	private static String origin = "";
+	private String origin = "";
 
 	@Override
 	public void doHandle(HttpServletRequest request, HttpServletResponse response) throws PostControllerException {
