@@ -1,9 +1,14 @@
 package renvanix.http.controller.grid.write;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 
 import org.apache.poi.hssf.usermodel.HSSFCellStyle;
@@ -157,6 +162,25 @@ public class GridExportTest {
 		assertTrue(reply.header("Content-Disposition").contains("filename=\"grid.xml\""));
 		String file = reply.text().replaceAll("\\s", "");
 		assertEquals("<rows><row><name>Kim</name><qty>10</qty></row><row><name>Lee</name></row></rows>", file);
+	}
+
+	@Test
+	public void msaExportSendsNoCorsHeadersToAnOriginNotConfigured() throws Exception {
+		// renvanix.xml lists no CORS origin: the file still comes back, without Access-Control-Allow-* headers
+		String xls = two(opt("msaName", "svc"));
+		String xlsx = "xmlValue=<map>" + opt("msaName", "svc") + "<data hashkey=\"style\"><w2:gridView xmlns:w2=\"urn:w2\" id=\"grid\">"
+				+ HEAD2 + "</w2:gridView></data><data hashkey=\"data\"><array><![CDATA[[\"Kim\",\"10\"]]]></array></data></map>";
+		for (String[] call : new String[][] { { "xmlToExcel.wq", xls }, { "xmlToExcel2.wq", xlsx } }) {
+			HttpResponse<byte[]> reply = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(WebAppServer.url(call[0])))
+					.header("Content-Type", "application/x-www-form-urlencoded").header("Origin", "http://other.example")
+					.POST(HttpRequest.BodyPublishers.ofString(call[1])).build(), HttpResponse.BodyHandlers.ofByteArray());
+			assertEquals(200, reply.statusCode());
+			assertTrue(reply.headers().firstValue("Content-Disposition").orElse("").startsWith("attachment"));
+			assertTrue(reply.body().length > 0);
+			assertNull(reply.headers().firstValue("Access-Control-Allow-Origin").orElse(null));
+			assertNull(reply.headers().firstValue("Access-Control-Allow-Credentials").orElse(null));
+			assertNull(reply.headers().firstValue("Access-Control-Expose-Headers").orElse(null));
+		}
 	}
 
 	@Test
