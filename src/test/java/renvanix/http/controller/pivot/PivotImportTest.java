@@ -114,13 +114,13 @@ public class PivotImportTest {
 			assertTrue(answer, answer.contains("parent.onLoad('<Exception><message>See \"//upload/allowedExtension\" --> "
 					+ "upload denied:[s.html]</message></Exception>')"));
 		}
-		// Without columnNum there is no request info and nothing is answered.
-		assertEquals("", upload("excelToPivot.wq", fields("startRow", "1"), "sales.xlsx", workbook(new XSSFWorkbook())));
 	}
 
 	@Test
-	public void csvToPivotWithoutColumnNumAnswersAnError() throws Exception {
+	public void importWithoutColumnNumAnswersAnError() throws Exception {
 		String answer = upload("csvToPivot.wq", fields("startRow", "0", "callbackMethod", "onLoad"), "s.csv", csv("a,b\n"));
+		assertTrue(answer, answer.contains("<result>fail</result><Exception>"));
+		answer = upload("excelToPivot.wq", fields("startRow", "1"), "sales.xlsx", workbook(new XSSFWorkbook()));
 		assertTrue(answer, answer.contains("<result>fail</result><Exception>"));
 	}
 

@@ -128,7 +128,7 @@ public class ExcelToPivot extends AbstractUploadController implements IDisposabl
 				writeException(os, strDeniedFiles.toString(), strDeniedCodes.toString(), fileSize + "", mus + "", "", MultiPartResolver.DENIED_CODE_208);
 			}
 		} catch (Exception e) {
-			// 그 외 오류는 무시한다.
+			throw e;
 		}
 	}
 
