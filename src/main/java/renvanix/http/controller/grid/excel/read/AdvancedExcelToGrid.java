@@ -397,11 +397,13 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
         }
         
         List content = new ArrayList();
+        // writeException과 같이 파일명을 XML 인코딩하고 역슬래시를 이스케이프한다.
+        String deniedFiles = XmlUtil.XMLEncoder(deniedList.toString()).replace("\\", "\\\\");
         if(reqInfo.getMSAName() != null && !reqInfo.getMSAName().equals("")) {
             content.add("<script>");
             content.add("window.onload = doInit;");
             content.add("function doInit() {");
-            content.add("parent.postMessage('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:" +deniedList.toString() + "</message></Exception>', '" + this.origin + "')");
+            content.add("parent.postMessage('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:" + deniedFiles + "</message></Exception>', '" + this.origin + "')");
             content.add("}");
             content.add("</script>"); 
         } else {
@@ -411,7 +413,7 @@ public class AdvancedExcelToGrid extends AbstractUploadController implements IDi
             }
             content.add("window.onload = doInit;");
             content.add("function doInit() {");
-            content.add("parent." + callbackMethod + "('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:" +deniedList.toString() + "</message></Exception>')");
+            content.add("parent." + callbackMethod + "('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:" + deniedFiles + "</message></Exception>')");
             content.add("}");
             content.add("</script>"); 
         }

@@ -7,6 +7,7 @@ import static renvanix.http.controller.grid.ImportFiles.PEOPLE_VALUES;
 import static renvanix.http.controller.grid.ImportFiles.array;
 import static renvanix.http.controller.grid.ImportFiles.date;
 import static renvanix.http.controller.grid.ImportFiles.fields;
+import static renvanix.http.controller.grid.ImportFiles.text;
 import static renvanix.http.controller.grid.ImportFiles.workbook;
 
 import java.io.ByteArrayOutputStream;
@@ -138,6 +139,12 @@ public class ExcelReadTest {
 		assertTrue(text, text.contains("<deniedList>t.xlsx</deniedList><deniedCodeList>203</deniedCodeList><message>Excel type is incorrect.</message>"));
 		assertTrue(WebAppServer.upload("excelToGrid2.wq", grid(), null, null, null).text()
 				.contains("parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[]</message></Exception>')"));
+	}
+
+	@Test
+	public void excelToGrid2EscapesTheDeniedFileName() throws Exception {
+		String text = WebAppServer.upload("excelToGrid2.wq", grid(), "file", "O'Brien.jsp", text("x")).text();
+		assertTrue(text, text.contains("parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[O&#39;Brien.jsp]</message></Exception>')"));
 	}
 
 	@Test
