@@ -42,7 +42,7 @@ public class ExcelDocumentXSLImpl implements
 		IExcelDocument {			//xls excel파일 문서 control .
 
 	private HSSFWorkbook workbook;			//poi workbook객체
-	private int colorIdx = 8;					//colorIndex역활용
+	private int colorIdx = 0x3F;				//colorIndex역활용(custom color는 0x3F부터 아래로 넣어 검정(8), 흰색(9) 등 앞쪽 기본색을 지킨다.)
 	private List cellStyles = new ArrayList();	//cellStyle의 array
 	
 	public ExcelDocumentXSLImpl() {
@@ -249,7 +249,7 @@ public class ExcelDocumentXSLImpl implements
 	public short getUserColor(HSSFPalette palette, String sHexColor)	{		//16진수로 형식화된 color객체를 정수값으로 변환한다.'#FFFFFF의 형식으로 되어 있음.'(color가 저장된 palette객체,color string)			
 		short retIndex = 0;
 		
-		//사용자가 추가한 색상을 처리한다.(사용자 색상은 colorIdx가 8부터 지정하면 넣는다.)
+		//사용자가 추가한 색상을 처리한다.(사용자 색상은 colorIdx가 0x3F부터 내려가며 지정하면 넣는다.)
 		/*Example Hex Color Values
 		 * Black is Red 00=0  Green 00=0  Blue 00=0   00 00 00  = Combined Hex for Black is  000000
 		 * Red is   Red FF=255    Green 00=0  Blue 00=0   FF 00 00 = Combined Hex for Red is    FF0000
@@ -280,14 +280,16 @@ public class ExcelDocumentXSLImpl implements
 				
 				//찾기에 실패한 경우 custom color설정을 한다.
 				//(custom color는 colorIdx의 배열을 지정하여서 통제한다.)
-				if(retColor == null){
-					//8부터 custom color를 저장한다.
+				if(retColor == null && colorIdx > HSSFColor.HSSFColorPredefined.WHITE.getIndex()){
+					//0x3F부터 흰색(9) 위까지 custom color를 저장한다.
 					palette.setColorAtIndex((short)colorIdx, bRGBColor[0], bRGBColor[1], bRGBColor[2]);
 					retColor = palette.getColor((short)colorIdx);
 					retIndex = (short)colorIdx;
-					colorIdx++;
+					colorIdx--;
 					
 				} else{
+					if(retColor == null)		//남은 자리가 없으면 가장 비슷한 색을 쓴다.
+						retColor = palette.findSimilarColor(bRGBColor[0], bRGBColor[1], bRGBColor[2]);
 					retIndex = retColor.getIndex();
 				}
 			} else{	//일반적인 string일경우					

@@ -1,5 +1,6 @@
 package renvanix.http.controller.grid.excel.read;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static renvanix.http.controller.grid.ImportFiles.PEOPLE;
@@ -10,9 +11,13 @@ import static renvanix.http.controller.grid.ImportFiles.fields;
 import static renvanix.http.controller.grid.ImportFiles.text;
 import static renvanix.http.controller.grid.ImportFiles.workbook;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFPalette;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -145,6 +150,22 @@ public class ExcelReadTest {
 	public void excelToGrid2EscapesTheDeniedFileName() throws Exception {
 		String text = WebAppServer.upload("excelToGrid2.wq", grid(), "file", "O'Brien.jsp", text("x")).text();
 		assertTrue(text, text.contains("parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[O&#39;Brien.jsp]</message></Exception>')"));
+	}
+
+	@Test
+	public void xlsDocumentKeepsBlackBordersWhenAFillColorIsAdded() throws Exception {
+		// orange (#FFA500) is not in the standard palette, black (8) is
+		ExcelDocumentXSLImpl doc = new ExcelDocumentXSLImpl();
+		HSSFCell cell = (HSSFCell) doc.getSheet("S1").createRow(0).createCell(0);
+		doc.setCellStyle(cell, "left", "orange", doc.getDefaultCellStyle());
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		doc.write(out);
+		HSSFWorkbook wb = new HSSFWorkbook(new ByteArrayInputStream(out.toByteArray()));
+		HSSFCellStyle style = wb.getSheetAt(0).getRow(0).getCell(0).getCellStyle();
+		HSSFPalette palette = wb.getCustomPalette();
+		assertArrayEquals(new short[] { 0, 0, 0 }, palette.getColor(style.getTopBorderColor()).getTriplet());
+		assertArrayEquals(new short[] { 255, 165, 0 }, palette.getColor(style.getFillForegroundColor()).getTriplet());
+		wb.close();
 	}
 
 	@Test
