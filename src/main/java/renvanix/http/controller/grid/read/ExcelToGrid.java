@@ -29,6 +29,7 @@ import renvanix.http.controller.IDisposable;
 import renvanix.upload.MultiPartResolver;
 import renvanix.upload.handl.UploadFileManager;
 import renvanix.util.DateUtil;
+import renvanix.xml.util.XmlUtil;
 
 /**
  * 업로드된 엑셀파일의 첫 번째 시트를 읽어 Grid에 전달할 데이터로 변환하는 컨트롤러
@@ -391,7 +392,7 @@ public class ExcelToGrid extends AbstractUploadController implements IDisposable
 		
 		content.add("window.onload = doInit;");
 		content.add("function doInit() {");
-		content.add("parent." + callbackMethod + "('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:" + deniedList.toString() +  "</message></Exception>')");
+		content.add("parent." + callbackMethod + "('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:" + XmlUtil.XMLEncoder(deniedList.toString()).replace("\\", "\\\\") +  "</message></Exception>')");
 		content.add("}");
 		content.add("</script>");
 		

@@ -137,6 +137,12 @@ public class GridReadTest {
 	}
 
 	@Test
+	public void excelToGridEscapesTheDeniedFileName() throws Exception {
+		String text = WebAppServer.upload("excelToGrid.wq", grid(), "file", "O'Brien.jsp", text("x")).text();
+		assertTrue(text, text.contains("parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[O&#39;Brien.jsp]</message></Exception>')"));
+	}
+
+	@Test
 	public void uploadsOverTheSizeLimitOrWithoutAFileAnswerTheDeniedMessage() throws Exception {
 		// over /renvanix/upload/maxUploadSize (1048576 in renvanix.xml): the request is refused whole
 		Reply big = WebAppServer.upload("excelToGrid.wq", grid(), "file", "big.xls", new byte[1048577]);
