@@ -283,7 +283,9 @@ public class CSVToGrid  extends AbstractUploadController implements IDisposable{
                 int j = 0;
 
                 for (i = 0, j = 0; i < read.length; i++) {
-                    String cellValue = read[i];
+                    // 역슬래시와 큰따옴표는 ExcelToGrid와 같이 배열 문자열의 유니코드 이스케이프로 쓴다.
+                    // 아래에서 줄바꿈을 역슬래시+n으로 바꾸기 전에 해야 하므로 getCSVValue가 아닌 여기서 한다.
+                    String cellValue = read[i].replace("\\", "\\\\u005c").replace("\"", "\\\\u0022");
                     if (this.reqInfo.getTrim())
                         cellValue = cellValue.trim();
                     if (i < expColumns.length && j < hiddenColumns.length) {

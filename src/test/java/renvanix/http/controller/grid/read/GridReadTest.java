@@ -137,6 +137,13 @@ public class GridReadTest {
 	}
 
 	@Test
+	public void csvToXMLEscapesQuotesAndBackslashesInTheArray() throws Exception {
+		// the file's \\ is one backslash in the cell (the CSV reader's escape)
+		assertEquals("\"a1\",\"say \\\\u0022hi\\\\u0022 \\\\u005c back\",\"c1\"",
+				array(csv("a1,say \"hi\" \\\\ back,c1\n", "header", "false", "gridStartRow", "0")));
+	}
+
+	@Test
 	public void excelToGridEscapesTheDeniedFileName() throws Exception {
 		String text = WebAppServer.upload("excelToGrid.wq", grid(), "file", "O'Brien.jsp", text("x")).text();
 		assertTrue(text, text.contains("parent.returnData('<Exception><message>See \"//upload/allowedExtension\" --> upload denied:[O&#39;Brien.jsp]</message></Exception>')"));
