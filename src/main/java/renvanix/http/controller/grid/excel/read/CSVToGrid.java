@@ -78,7 +78,8 @@ public class CSVToGrid extends AdvancedExcelToGrid {
 						}
 
 						if (gridColumnIndex < expColumns.length &&  !expColumns[gridColumnIndex]) {
-							value = "\"" + value.replace('\'', '`') + "\"";
+							// 역슬래시와 큰따옴표는 배열 문자열이 깨지지 않도록 유니코드 이스케이프로 쓴다.
+							value = "\"" + value.replace('\'', '`').replace("\\", "\\\\u005c").replace("\"", "\\\\u0022") + "\"";
 							buffer.append((isFirst ? "" : ",") + value);
 							isFirst = false;
 						}
