@@ -161,6 +161,11 @@ public class TextToJSON extends AbstractUploadController implements IDisposable 
 
                 for (int j = 0; j < line.length; j++) {
                     String value = line[j];
+                    // 구분자를 가진 셀은 다시 나눌 수 있도록 읽을 때의 따옴표 문자로 감싼다(안의 따옴표는 두 번 쓴다).
+                    if (value.indexOf(delim) > -1) {
+                        String quote = escapeChar.equals("") ? "\"" : escapeChar.substring(0, 1);
+                        value = quote + value.replace(quote, quote + quote) + quote;
+                    }
                     if (j > 0) {
                         comma = delim;
                     }

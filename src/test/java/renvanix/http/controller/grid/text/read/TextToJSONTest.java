@@ -28,4 +28,12 @@ public class TextToJSONTest {
 		Reply reply = WebAppServer.upload("textToJSON.wq", fields("delim", ";"), "file", "t.txt", text("a;\"say \"\"hi\"\"\";it's\n"));
 		assertEquals("{\"data\":[\"a;say \\\\\"hi\\\\\";it\\\\'s\"]", array(reply).split(",\"fileName")[0]);
 	}
+
+	@Test
+	public void textToJSONQuotesACellThatHoldsTheDelim() throws Exception {
+		Reply reply = WebAppServer.upload("textToJSON.wq", fields(), "file", "t.txt", text("a,\"b,c\",d\n"));
+		assertEquals("{\"data\":[\"a,\\\\\"b,c\\\\\",d\"]", array(reply).split(",\"fileName")[0]);
+		reply = WebAppServer.upload("textToJSON.wq", fields("delim", ";"), "file", "t.txt", text("a;\"say \"\"hi\"\"; bye\"\n"));
+		assertEquals("{\"data\":[\"a;\\\\\"say \\\\\"\\\\\"hi\\\\\"\\\\\"; bye\\\\\"\"]", array(reply).split(",\"fileName")[0]);
+	}
 }
