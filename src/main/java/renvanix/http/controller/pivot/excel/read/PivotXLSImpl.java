@@ -40,10 +40,10 @@ public class PivotXLSImpl implements IExcelDocument {
 
     private HSSFWorkbook workbook;
     /**
-     * The next custom palette slot used for colors not already in the palette. It starts at 8, the
-     * first index past the fixed ones.
+     * The next custom palette slot used for colors not already in the palette. It starts at 0x3F
+     * and goes down, so the standard colors at the low indexes, such as black (8), stay as they are.
      */
-    private int colorIdx = 8;
+    private int colorIdx = 0x3F;
     /**
      * One HSSFCellStyle per column, grown on demand by getCell.
      */
@@ -312,18 +312,20 @@ public class PivotXLSImpl implements IExcelDocument {
                 parseInt = Integer.parseInt(sHexColor.substring(4, 6), 16);
                 bRGBColor[2] = (byte) parseInt; // blue
 
-                // An existing palette color with the same RGB is reused. Otherwise a new slot is
-                // overwritten and colorIdx moves on.
+                // An existing palette color with the same RGB is reused. Otherwise a new slot above
+                // white (9) is overwritten and colorIdx moves down; with none left, the nearest color is used.
                 retColor = palette.findColor(bRGBColor[0], bRGBColor[1],
                         bRGBColor[2]);
 
-                if (retColor == null) {
+                if (retColor == null && colorIdx > HSSFColor.HSSFColorPredefined.WHITE.getIndex()) {
                     palette.setColorAtIndex((short) colorIdx, bRGBColor[0],
                             bRGBColor[1], bRGBColor[2]);
                     retColor = palette.getColor((short) colorIdx);
                     retIndex = (short) colorIdx;
-                    colorIdx++;
+                    colorIdx--;
                 } else {
+                    if (retColor == null)
+                        retColor = palette.findSimilarColor(bRGBColor[0], bRGBColor[1], bRGBColor[2]);
                     retIndex = retColor.getIndex();
                 }
             } else {
