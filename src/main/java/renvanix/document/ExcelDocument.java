@@ -127,14 +127,17 @@ public class ExcelDocument {
 				// Reuses an existing palette entry with the same RGB so repeated colors do not use
 				// up new slots.
 				retColor = palette.findColor(bRGBColor[0], bRGBColor[1],	bRGBColor[2]);
-				if (retColor == null) {
+				if (retColor == null && colorIdx > HSSFColor.HSSFColorPredefined.WHITE.getIndex()) {
 					// New colors overwrite the palette slot at colorIdx, e.g. the first new color
-					// uses index 0x3F, the next 0x3E.
+					// uses index 0x3F, the next 0x3E, down to the slot above white (9).
 					palette.setColorAtIndex((short) colorIdx, bRGBColor[0],	bRGBColor[1], bRGBColor[2]);
 					retColor = palette.getColor((short) colorIdx);
 					retIndex = (short) colorIdx;
 					colorIdx--;
 				} else {
+					// With no slot left, the nearest palette color is used.
+					if (retColor == null)
+						retColor = palette.findSimilarColor(bRGBColor[0], bRGBColor[1], bRGBColor[2]);
 					retIndex = retColor.getIndex();
 				}
 			} else {

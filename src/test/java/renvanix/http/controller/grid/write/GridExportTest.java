@@ -126,6 +126,20 @@ public class GridExportTest {
 		assertEquals("0:0:0", palette.getColor(header.getBottomBorderColor()).getHexString());
 		assertEquals("FFFF:FFFF:FFFF", palette.getColor(body.getFillForegroundColor()).getHexString());
 		assertEquals("0:0:0", palette.getColor(body.getBottomBorderColor()).getHexString());
+		// more new colours than free palette slots: black and white stay, the rest take the nearest colour
+		StringBuilder heads = new StringBuilder(), ids = new StringBuilder(), hidden = new StringBuilder(), row = new StringBuilder();
+		for (int i = 0; i < 60; i++) {
+			heads.append("<w2:column value=\"C").append(i).append("\" style=\"background-color:#1234").append(String.format("%02X", 4 * i)).append("\"/>");
+			ids.append("<w2:column id=\"c").append(i).append("\"/>");
+			hidden.append(i == 0 ? "[" : ",").append("\"false\"");
+			row.append(i == 0 ? "[" : ",").append("\"").append(i).append("\"");
+		}
+		sheet = xls(post("xmlToExcel.wq", grid("", hidden + "]", row + "]", "<w2:header><w2:row>" + heads
+				+ "</w2:row></w2:header><w2:gBody><w2:row>" + ids + "</w2:row></w2:gBody>")));
+		palette = sheet.getWorkbook().getCustomPalette();
+		body = sheet.getRow(1).getCell(59).getCellStyle();
+		assertEquals("0:0:0", palette.getColor(body.getBottomBorderColor()).getHexString());
+		assertEquals("FFFF:FFFF:FFFF", palette.getColor(body.getFillForegroundColor()).getHexString());
 	}
 
 	@Test
