@@ -12,7 +12,6 @@ import java.io.OutputStream;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.Iterator;
 
 import org.apache.commons.fileupload2.core.FileItem;
 import org.apache.poi.openxml4j.opc.OPCPackage;
@@ -166,8 +165,8 @@ public class AdvancedExcelToGridSAX {
 			XSSFReader xssfReader = new XSSFReader(pkg);
 			StylesTable styletable = xssfReader.getStylesTable();
 			SharedStrings sst = xssfReader.getSharedStringsTable();
-			// Only the first sheet returned by the reader is parsed; any further sheets in the
-			// workbook are ignored.
+			// Only the requested sheet is parsed: by gridSheetName when given, else by gridSheetNo
+			// (from 0, in workbook order), as the POI reader picks it.
 			XMLReader parser = XMLHelper.newXMLReader();
 			try {
 				// Rejecting DOCTYPE declarations blocks external entity expansion in the sheet
@@ -184,11 +183,15 @@ public class AdvancedExcelToGridSAX {
 			parser.setContentHandler(handler);
 
 
-			Iterator<InputStream> sheets = xssfReader.getSheetsData();
-			if(sheets.hasNext()) {
+			XSSFReader.SheetIterator sheets = (XSSFReader.SheetIterator) xssfReader.getSheetsData();
+			for(int sheetNo = 0; sheets.hasNext(); sheetNo++) {
 				InputStream sheet = sheets.next();
-				InputSource sheetSource = new InputSource(sheet);
-				parser.parse(sheetSource);
+				if(reqInfo.getGridSheetName().length() > 0 ? sheets.getSheetName().equalsIgnoreCase(reqInfo.getGridSheetName()) : sheetNo == reqInfo.getGridSheetNo()) {
+					InputSource sheetSource = new InputSource(sheet);
+					parser.parse(sheetSource);
+					sheet.close();
+					break;
+				}
 				sheet.close();
 			}
 			
