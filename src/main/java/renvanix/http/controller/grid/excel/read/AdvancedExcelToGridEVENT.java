@@ -65,6 +65,10 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 	//   -1 before starting, otherwise the index to the current sheet
 	private int sheetIndex = -1;
 	private BoundSheetRecord[] orderedBSRs;
+	// 읽을 시트 (gridSheetName이 있으면 이름, 없으면 gridSheetNo), 현재 시트가 그 시트인지 여부
+	private int gridSheetNo = 0;
+	private String gridSheetName = "";
+	private boolean isReadSheet = false;
 	@SuppressWarnings("rawtypes")
 	private ArrayList boundSheetRecords = new ArrayList();
 	private long nextRow;
@@ -78,7 +82,7 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 	StringBuffer buffer =  new StringBuffer();
 
 	/**
-	 * Reads the first sheet of the uploaded xls file and appends its cells
+	 * Reads the requested sheet of the uploaded xls file and appends its cells
 	 * to the given buffer as delimited grid rows
 	 */
 	protected void readDocument(StringBuffer buffer, FileItem file, SimpleGridRequestInfo reqInfo, GridInfos gInfos, GridPartInfo body, HttpServletRequest request) throws PostControllerException, IOException, Exception {
@@ -219,6 +223,8 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 				fs = new POIFSFileSystem(file.getInputStream());
 			}	
 			
+			gridSheetNo = reqInfo.getGridSheetNo();
+			gridSheetName = reqInfo.getGridSheetName();
 			process();
 			
 			// Counts are 1-based from the last indices; a sheet whose last row is 9 and widest
@@ -536,9 +542,9 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 
 	@SuppressWarnings("unchecked")
 	public void processRecord(Record record) {
-		// Only the first worksheet is converted; once sheetIndex moves past 0, every later record
-		// is ignored, including cells of other sheets.
-		if (sheetIndex != 0 && sheetIndex != -1) {
+		// Only the requested worksheet is converted; records of other sheets are ignored, except
+		// their BOF records, which keep sheetIndex counting.
+		if (sheetIndex != -1 && !isReadSheet && record.getSid() != BOFRecord.sid) {
 			return;
 		}
 
@@ -566,6 +572,8 @@ public class AdvancedExcelToGridEVENT implements HSSFListener {
 				if (sheetIndex == 0 && orderedBSRs == null) {
 					orderedBSRs = BoundSheetRecord.orderByBofPosition(boundSheetRecords);
 				}
+				// 요청한 시트인지: 이름이 있으면 이름, 없으면 번호(0부터, 통합문서 순서) (POI 방식과 같음)
+				isReadSheet = gridSheetName.length() > 0 ? orderedBSRs[sheetIndex].getSheetname().equalsIgnoreCase(gridSheetName) : boundSheetRecords.indexOf(orderedBSRs[sheetIndex]) == gridSheetNo;
 			}
 			break;
 
