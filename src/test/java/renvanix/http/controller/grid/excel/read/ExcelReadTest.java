@@ -198,4 +198,16 @@ public class ExcelReadTest {
 		wb.close();
 		assertEquals("\"xy\",\"0.5\",\"c\"", array(grid2(false, out.toByteArray(), "loadingMode", "SAX")));
 	}
+
+	@Test
+	public void excelToGrid2SaxModeChoosesTheSheetLikePoi() throws Exception {
+		Object[][] other = { { "H" }, { "s2" } };
+		for (boolean xlsx : new boolean[] { true, false }) {
+			byte[] file = workbook(xlsx, ABC, other);
+			// xlsx is streamed by the SAX reader, xls by the event reader; both take the sheet POI takes
+			assertEquals("\"s2\",\"\",\"\"", array(grid2(xlsx, file, "gridSheetNo", "1", "loadingMode", "SAX")));
+			assertEquals("\"s2\",\"\",\"\"", array(grid2(xlsx, file, "gridSheetName", "S2", "loadingMode", "SAX")));
+			assertEquals("\"a1\",\"b1\",\"c1\",\"a2\",\"b2\",\"c2\"", array(grid2(xlsx, file, "loadingMode", "SAX")));
+		}
+	}
 }
